@@ -1,0 +1,49 @@
+package com.miralio.tourvisio.adapters.viewholders.hotel
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.miralio.core.coreui.extensions.CoreImageLister
+import com.miralio.tourvisio.R
+import com.miralio.tourvisio.databinding.HotelViewLayoutTwoBinding
+import com.miralio.tourvisio.extensions.hide
+import com.miralio.tourvisio.extensions.loadTourVisioImage
+import com.miralio.tourvisio.models.Hotel
+import com.miralio.tourvisio.settings.FormatSetting
+
+class HotelSearchTwoViewHolder(private val binding: HotelViewLayoutTwoBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+    fun bind(hotel: Hotel?) {
+        binding.titleTextView.text = hotel?.name
+        // The thumbnail url takes the WEB_IMAGE_THUMBNAIL suffix. The same drawable is passed in
+        // both image slots.
+        binding.imageView.loadTourVisioImage(
+                "${hotel?.thumbnail}${FormatSetting.WEB_IMAGE_THUMBNAIL}",
+                R.drawable.no_image_tourvisio,
+                object : CoreImageLister{
+                    override fun onFailed() {
+                    }
+
+                    override fun onSuccess() {
+                    }
+
+                },
+                R.drawable.no_image_tourvisio
+        )
+        binding.priceTextView.text = hotel?.priceWithCurrency
+        binding.locationTextView.text = hotel?.location?.name
+        // stars must be non-null here, and a null hotel throws. The checks cascade, so 3 stars
+        // hides the fourth and fifth. The first star is never hidden.
+        if (hotel?.stars!! <= 4) {
+            binding.fifthStar.hide()
+        }
+        if (hotel.stars!! <= 3) {
+            binding.fourthStar.hide()
+        }
+        if (hotel.stars!! <= 2) {
+            binding.thirdStar.hide()
+        }
+        if (hotel.stars!! <= 1) {
+            binding.secondStar.hide()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.miralio.tourvisio.fragments.hotel
+
+import com.miralio.tourvisio.models.Currency
+import com.miralio.tourvisio.models.Nationality
+import com.miralio.tourvisio.models.RoomCriteria
+
+/**
+ * Any argument may be null, for example when the picker had no adapter.
+ */
+interface OtherPickerHotelCallBack {
+    fun onConfirm(
+        roomCriteriaList: MutableList<RoomCriteria?>?,
+        nationality: Nationality?,
+        currency: Currency?
+    )
+}

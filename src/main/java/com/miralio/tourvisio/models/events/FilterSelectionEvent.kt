@@ -1,0 +1,10 @@
+package com.miralio.tourvisio.models.events
+
+import com.miralio.tourvisio.models.dto.request.FilterRequestItem
+
+/**
+ * filterRequestList may be null. isFirstFlightRoute has no default and must be passed.
+ */
+data class FilterSelectionEvent(var filterRequestList: List<FilterRequestItem>?, var isFirstFlightRoute: Boolean) {
+
+}
