@@ -2,6 +2,7 @@ package com.miralio.tourvisio.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * writeToParcel and createFromParcel must be changed together when a field is added, removed or
@@ -74,7 +75,7 @@ data class Address (
 			return Address(
 					parcel.readString(),
 					parcel.createStringArrayList(),
-					if (parcel.readInt() == 0) null else City.CREATOR.createFromParcel(parcel),
+					if (parcel.readInt() == 0) null else parcelableCreator<City>().createFromParcel(parcel),
 					if (parcel.readInt() == 0) null else ContactPhone.CREATOR.createFromParcel(parcel),
 					if (parcel.readInt() == 0) null else Country.CREATOR.createFromParcel(parcel),
 					parcel.readString(),

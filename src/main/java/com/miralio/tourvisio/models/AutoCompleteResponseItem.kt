@@ -70,40 +70,40 @@ data class AutoCompleteResponseItem(
 
     /**
      * The type argument is stored as given, not this item's own type. Only the city branch sets
-     * isCity, country code and coordinates; the hotel branch keeps the item id and uses the hotel
-     * id as code.
+     * isTopRegion, country id and coordinates; the hotel branch keeps the item id and uses the hotel
+     * id as internationalCode.
      */
     fun departureLocation(type: Int?): DepartureLocation {
         return if (hotel != null) {
             DepartureLocation(
                     id = id,
-                    code = hotel?.id,
-                    isCity = false,
+                    internationalCode = hotel?.id,
+                    isTopRegion = false,
                     name = hotel?.name,
-                    dynamicTag = parentId,
+                    parentId = parentId,
                     provider = provider,
                     type = type,
-                    text = hotel?.name
+                    uiName = hotel?.name
             )
         } else if (airport != null) {
             DepartureLocation(
                     id = airport?.id,
-                    code = airport?.id,
-                    isCity = false,
+                    internationalCode = airport?.id,
+                    isTopRegion = false,
                     name = airport?.name,
-                    dynamicTag = parentId,
+                    parentId = parentId,
                     provider = provider,
                     type = type,
-                    text = airport?.name
+                    uiName = airport?.name
             )
         } else {
             DepartureLocation(
                     id = city?.id,
-                    isCity = true,
+                    isTopRegion = true,
                     name = city?.name,
-                    countryCode = country?.id,
-                    text = city?.name,
-                    dynamicTag = parentId,
+                    countryId = country?.id,
+                    uiName = city?.name,
+                    parentId = parentId,
                     type = type,
                     provider = provider,
                     latitude = geolocation?.latitude,

@@ -2,6 +2,7 @@ package com.miralio.tourvisio.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field is flattened in a fixed order, so writeToParcel and createFromParcel must list them
@@ -89,7 +90,7 @@ data class FlightItem (
                 if (parcel.readInt() == 0) null else ArrayList<FlightSegments>().apply { repeat(parcel.readInt()) { add(FlightSegments.CREATOR.createFromParcel(parcel) ) } },
                 parcel.readInt(),
                 FlightProvider.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ArrayList<BaggageInformation>().apply { repeat(parcel.readInt()) { add(BaggageInformation.CREATOR.createFromParcel(parcel) ) } },
+                if (parcel.readInt() == 0) null else ArrayList<BaggageInformation>().apply { repeat(parcel.readInt()) { add(parcelableCreator<BaggageInformation>().createFromParcel(parcel) ) } },
                 ArrayList<Passenger>().apply { repeat(parcel.readInt()) { add(Passenger.CREATOR.createFromParcel(parcel)) } },
                 parcel.readInt(),
                 parcel.readInt()

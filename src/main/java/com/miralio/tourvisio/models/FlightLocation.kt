@@ -2,6 +2,7 @@ package com.miralio.tourvisio.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FlightLocation (
     var country: Location,
@@ -32,7 +33,7 @@ data class FlightLocation (
             return FlightLocation(
                 Location.CREATOR.createFromParcel(parcel),
                 Location.CREATOR.createFromParcel(parcel),
-                Airport.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Airport>().createFromParcel(parcel),
                 parcel.readString()!!,
                 GeoLocation.CREATOR.createFromParcel(parcel)
             )

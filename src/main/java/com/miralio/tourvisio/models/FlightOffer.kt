@@ -2,6 +2,7 @@ package com.miralio.tourvisio.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FlightOffer(
     val singleAdultPrice: Price,
@@ -39,7 +40,7 @@ data class FlightOffer(
         arrayListOf<BaggageInformation>().apply {
             val size = parcel.readInt()
             repeat(size) {
-                add(BaggageInformation.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<BaggageInformation>().createFromParcel(parcel))
             }
         },
         arrayListOf<FlightService>().apply {

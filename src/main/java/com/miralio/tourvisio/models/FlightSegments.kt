@@ -2,6 +2,7 @@ package com.miralio.tourvisio.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FlightSegments (
     var id: String,
@@ -38,7 +39,7 @@ data class FlightSegments (
         parcel.readInt(),
         // A leading 0 marks a null baggage list, otherwise the size and items follow
         if (parcel.readInt() == 0) null else ArrayList<BaggageInformation>().apply {
-            repeat(parcel.readInt()) { add(BaggageInformation.CREATOR.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { add(parcelableCreator<BaggageInformation>().createFromParcel(parcel)) }
         },
         ArrayList<FlightService>().apply {
             repeat(parcel.readInt()) { add(FlightService.CREATOR.createFromParcel(parcel)) }

@@ -2,6 +2,7 @@ package com.miralio.tourvisio.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.miralio.tourvisio.models.dto.response.CancellationPolicy
 
 data class Offer(
     val night: Int? = null,
@@ -9,7 +10,7 @@ data class Offer(
     val availability: Int? = null,
     val rooms: List<Room>? = null,
     val isRefundable: Boolean? = false,
-    val cancellationPolicies: List<Policy>? = null,
+    val cancellationPolicies: List<CancellationPolicy>? = null,
     val expiresOn: String? = null,
     val offerId: String? = null,
     val checkIn: String? = null,
@@ -33,10 +34,10 @@ data class Offer(
             }
         },
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else mutableListOf<Policy>().apply {
+        if (parcel.readInt() == 0) null else mutableListOf<CancellationPolicy>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(Policy.CREATOR.createFromParcel(parcel))
+                add(CancellationPolicy.CREATOR.createFromParcel(parcel))
             }
         },
         parcel.readString(),

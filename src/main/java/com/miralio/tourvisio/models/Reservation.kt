@@ -108,7 +108,7 @@ data class Reservation(
                 // follow. Each one is read by its own creator in the order it was written.
                 val list = arrayListOf<PaymentPlan>()
                 for (i in 0 until it) {
-                    list.add(PaymentPlan.createFromParcel(parcel))
+                    list.add(PaymentPlan.CREATOR.createFromParcel(parcel))
                 }
                 list
             },
@@ -127,7 +127,7 @@ data class Reservation(
             if (parcel.readInt() == 0) null else parcel.readInt().let {
                 val list = arrayListOf<Service>()
                 for (i in 0 until it) {
-                    list.add(Service.createFromParcel(parcel))
+                    list.add(Service.CREATOR.createFromParcel(parcel))
                 }
                 list
             },

@@ -2,10 +2,11 @@ package com.miralio.tourvisio.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.miralio.tourvisio.models.dto.response.PresentationText
 
 data class TextCategory(var name: String? = null,
-                        var presentations: List<Presentation?>? = null,
-                        val firstPresentation: Presentation? = null) : Parcelable {
+                        var presentations: List<PresentationText?>? = null,
+                        val firstPresentation: PresentationText? = null) : Parcelable {
 
     // Each nullable value is preceded by a presence flag (0 = null, 1 = present)
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -46,17 +47,17 @@ data class TextCategory(var name: String? = null,
             // Reads must follow the exact write order: name, list flag, size, per-item flags, then
             // the firstPresentation flag.
             val name = parcel.readString()
-            val presentations: ArrayList<Presentation?>?
+            val presentations: ArrayList<PresentationText?>?
             if (parcel.readInt() == 0) {
                 presentations = null
             } else {
                 val size = parcel.readInt()
                 presentations = ArrayList(size)
                 for (i in 0 until size) {
-                    presentations.add(if (parcel.readInt() == 0) null else Presentation.CREATOR.createFromParcel(parcel))
+                    presentations.add(if (parcel.readInt() == 0) null else PresentationText.CREATOR.createFromParcel(parcel))
                 }
             }
-            val firstPresentation = if (parcel.readInt() != 0) Presentation.CREATOR.createFromParcel(parcel) else null
+            val firstPresentation = if (parcel.readInt() != 0) PresentationText.CREATOR.createFromParcel(parcel) else null
             return TextCategory(name, presentations, firstPresentation)
         }
 

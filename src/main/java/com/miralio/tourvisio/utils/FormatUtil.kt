@@ -106,7 +106,7 @@ class FormatUtil {
             if (minutes == 1L) {
                 sb.append(context.getString(R.string.flight_detail_date_minute, minutes.toString()))
             } else if (minutes > 1L) {
-                sb.append(context.getString(R.string.flight_detail_date_minute, minutes.toString()))
+                sb.append(context.getString(R.string.flight_detail_date_minutes, minutes.toString()))
             }
 
             return sb

@@ -61,7 +61,7 @@ class TourVisioDataStore {
 
     private fun getSearchSuggestionList(book: String): List<AutoCompleteResponseItem> {
         if(Paper.book(book).contains(SEARCH_SUGGESTIONS)){
-            return Paper.book(book).read(SEARCH_SUGGESTIONS, ArrayList<AutoCompleteResponseItem>())
+            return Paper.book(book).read(SEARCH_SUGGESTIONS, ArrayList<AutoCompleteResponseItem>())!!
         }
         return ArrayList()
     }
@@ -69,7 +69,7 @@ class TourVisioDataStore {
     private fun addSearchSuggestion(book: String, model: AutoCompleteResponseItem?) {
         var list: MutableList<AutoCompleteResponseItem?> = ArrayList<AutoCompleteResponseItem?>()
         if(Paper.book(book).contains(SEARCH_SUGGESTIONS)){
-            list = Paper.book(book).read(SEARCH_SUGGESTIONS, ArrayList<AutoCompleteResponseItem?>())
+            list = Paper.book(book).read(SEARCH_SUGGESTIONS, ArrayList<AutoCompleteResponseItem?>())!!
         }
         if(!list.contains(model)){
             list.add(model)
@@ -78,7 +78,7 @@ class TourVisioDataStore {
     }
 
     fun setLatestArrivalPointForFlight(model: AutoCompleteResponseItem?) {
-        Paper.book(FLIGHT_BOOK).write(LATEST_ARRIVAL_POINT, model)
+        write(FLIGHT_BOOK, LATEST_ARRIVAL_POINT, model)
     }
 
     fun getLatestArrivalPointForFlight(): AutoCompleteResponseItem? {
@@ -86,7 +86,7 @@ class TourVisioDataStore {
     }
 
     fun setLatestDeparturePointForFlight(model: AutoCompleteResponseItem?) {
-        Paper.book(FLIGHT_BOOK).write(LATEST_DEPARTURE_POINT, model)
+        write(FLIGHT_BOOK, LATEST_DEPARTURE_POINT, model)
     }
 
     fun getLatestDeparturePointForFlight(): AutoCompleteResponseItem? {
@@ -94,7 +94,7 @@ class TourVisioDataStore {
     }
 
     fun setLatestFlightClass(model: Int?) {
-        Paper.book(FLIGHT_BOOK).write(LATEST_FLIGHT_CLASS, model)
+        write(FLIGHT_BOOK, LATEST_FLIGHT_CLASS, model)
     }
 
     fun getLatestFlightClass(): Int? {
@@ -102,7 +102,7 @@ class TourVisioDataStore {
     }
 
     fun setLatestFlightCurrencyCode(value: String?) {
-        Paper.book(FLIGHT_BOOK).write(LATEST_CURRENCY_CODE, value)
+        write(FLIGHT_BOOK, LATEST_CURRENCY_CODE, value)
     }
 
     fun getLatestFlightCurrencyCode(): String? {
@@ -110,7 +110,7 @@ class TourVisioDataStore {
     }
 
     fun setLatestFlightCheckInDate(value: Date?) {
-        Paper.book(FLIGHT_BOOK).write(LATEST_CHECK_IN_DATE, value)
+        write(FLIGHT_BOOK, LATEST_CHECK_IN_DATE, value)
     }
 
     fun getLatestFlightCheckInDate(): Date? {
@@ -118,7 +118,7 @@ class TourVisioDataStore {
     }
 
     fun setLatestFlightCheckOutDate(value: Date?) {
-        Paper.book(FLIGHT_BOOK).write(LATEST_CHECK_OUT_DATE, value)
+        write(FLIGHT_BOOK, LATEST_CHECK_OUT_DATE, value)
     }
 
     fun getLatestFlightCheckOutDate(): Date? {
@@ -126,15 +126,15 @@ class TourVisioDataStore {
     }
 
     fun setLatestFlightRoundTrip(value: Boolean?) {
-        Paper.book(FLIGHT_BOOK).write(LATEST_FLIGHT_SEARCH_TYPE, value)
+        write(FLIGHT_BOOK, LATEST_FLIGHT_SEARCH_TYPE, value)
     }
 
     fun getIsLatestFlightRoundTrip(): Boolean {
-        return Paper.book(FLIGHT_BOOK).read(LATEST_FLIGHT_SEARCH_TYPE, false)
+        return Paper.book(FLIGHT_BOOK).read(LATEST_FLIGHT_SEARCH_TYPE, false)!!
     }
 
     fun setLatestArrivalPointForHotel(model: AutoCompleteResponseItem?) {
-        Paper.book(HOTEL_BOOK).write(LATEST_ARRIVAL_POINT, model)
+        write(HOTEL_BOOK, LATEST_ARRIVAL_POINT, model)
     }
 
     fun getLatestArrivalPointForHotel(): AutoCompleteResponseItem? {
@@ -142,7 +142,7 @@ class TourVisioDataStore {
     }
 
     fun setLatestHotelCheckInDate(value: Date?) {
-        Paper.book(HOTEL_BOOK).write(LATEST_CHECK_IN_DATE, value)
+        write(HOTEL_BOOK, LATEST_CHECK_IN_DATE, value)
     }
 
     fun getLatestHotelCheckInDate(): Date? {
@@ -150,7 +150,7 @@ class TourVisioDataStore {
     }
 
     fun setLatestHotelCheckOutDate(value: Date?) {
-        Paper.book(HOTEL_BOOK).write(LATEST_CHECK_OUT_DATE, value)
+        write(HOTEL_BOOK, LATEST_CHECK_OUT_DATE, value)
     }
 
     fun getLatestHotelCheckOutDate(): Date? {
@@ -158,7 +158,7 @@ class TourVisioDataStore {
     }
 
     fun setLatestHotelNationality(value: Nationality?) {
-        Paper.book(HOTEL_BOOK).write(LATEST_NATIONALITY, value)
+        write(HOTEL_BOOK, LATEST_NATIONALITY, value)
     }
 
     fun getLatestHotelNationality(): Nationality? {
@@ -166,7 +166,7 @@ class TourVisioDataStore {
     }
 
     fun setLatestHotelCurrencyCode(value: String?) {
-        Paper.book(HOTEL_BOOK).write(LATEST_CURRENCY_CODE, value)
+        write(HOTEL_BOOK, LATEST_CURRENCY_CODE, value)
     }
 
     fun getLatestHotelCurrencyCode(): String? {
@@ -174,7 +174,7 @@ class TourVisioDataStore {
     }
 
     fun setLatestGuestList(value: List<RoomCriteria>?) {
-        Paper.book(HOTEL_BOOK).write(LATEST_GUEST_LIST, value)
+        write(HOTEL_BOOK, LATEST_GUEST_LIST, value)
     }
 
     fun getLatestGuestList(): List<RoomCriteria>? {
@@ -182,15 +182,15 @@ class TourVisioDataStore {
     }
 
     fun setLocationPermissionGiven(value: Boolean) {
-        Paper.book(LOCATION_BOOK).write(LOCATION_PERMISSION, value)
+        write(LOCATION_BOOK, LOCATION_PERMISSION, value)
     }
 
     fun getLocationPermissionGiven(): Boolean {
-        return Paper.book(LOCATION_BOOK).read(LOCATION_PERMISSION, true)
+        return Paper.book(LOCATION_BOOK).read(LOCATION_PERMISSION, true)!!
     }
 
     fun setUserName(value: String?) {
-        Paper.book(USER_BOOK).write(USER_NAME, value)
+        write(USER_BOOK, USER_NAME, value)
     }
 
     fun getUserName(): String? {
@@ -198,7 +198,7 @@ class TourVisioDataStore {
     }
 
     fun setPassword(value: String?) {
-        Paper.book(USER_BOOK).write(PASSWORD, value)
+        write(USER_BOOK, PASSWORD, value)
     }
 
     fun getPassword(): String? {
@@ -210,11 +210,17 @@ class TourVisioDataStore {
     }
 
     fun setMiralioUserId(value: String?) {
-        Paper.book(USER_BOOK).write(MIRALIO_USER_ID, value)
+        write(USER_BOOK, MIRALIO_USER_ID, value)
     }
 
     fun getMiralioUserId(): String? {
         return Paper.book(USER_BOOK).read(MIRALIO_USER_ID, null)
     }
 
+    /**
+     * Paper keeps no null values, so a null removes the key.
+     */
+    private fun write(book: String, key: String, value: Any?) {
+        if (value == null) Paper.book(book).delete(key) else Paper.book(book).write(key, value)
+    }
 }

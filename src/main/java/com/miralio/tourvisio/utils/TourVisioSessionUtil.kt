@@ -118,10 +118,10 @@ class TourVisioSessionUtil {
          * False until the saleable products response has been loaded.
          */
         val isHotelActive : Boolean
-            get() = getSaleableProductsResponse?.isHotelActive ?: false
+            get() = getSaleableProductsResponse?.isHotelActive() ?: false
 
         val isFlightActive : Boolean
-            get() = getSaleableProductsResponse?.isFlightActive ?: false
+            get() = getSaleableProductsResponse?.isFlightActive() ?: false
 
         /**
          * Ranges from 0 to 2: both products active gives 2, only one gives 1, and 0 before the

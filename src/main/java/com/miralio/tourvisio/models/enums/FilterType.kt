@@ -40,9 +40,8 @@ enum class FilterType(private val value: Int) {
     GroupKey(31),
     MultiwayIndex(32);
 
-    fun getId(): Int {
-        return value
-    }
+    val id: Int
+        get() = value
 
     companion object {
         /**
@@ -50,7 +49,7 @@ enum class FilterType(private val value: Int) {
          */
         fun fromId(id: Int): FilterType? {
             for (fc in values()) {
-                if (fc.getId() == id) return fc
+                if (fc.id == id) return fc
             }
             return null
         }

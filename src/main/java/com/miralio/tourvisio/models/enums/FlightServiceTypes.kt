@@ -5,9 +5,8 @@ enum class FlightServiceTypes(private val value: Int) {
     RoundTrip(2),
     Multiway(3);
 
-    fun getId(): Int {
-        return value
-    }
+    val id: Int
+        get() = value
 
     companion object {
         /**

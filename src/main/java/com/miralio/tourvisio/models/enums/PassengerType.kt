@@ -28,11 +28,11 @@ enum class PassengerType(val type: Int) : Parcelable {
         }
 
         /**
-         * A null type returns the all-classes title, the same resource FlightClass uses for null.
+         * A null or undefined type returns the plain passenger title.
          */
         fun getStringId(passengerType: PassengerType?): Int {
             if (passengerType == null) {
-                return R.string.flight_search_other_all_class_title
+                return R.string.flight_search_other_passenger_title
             }
             return when (passengerType) {
                 PassengerType.Adult -> {
@@ -59,7 +59,7 @@ enum class PassengerType(val type: Int) : Parcelable {
                 PassengerType.Teacher -> {
                     R.string.flight_search_other_teacher_title
                 }
-                else -> R.string.flight_search_other_business_class_title
+                else -> R.string.flight_search_other_passenger_title
             }
         }
 

@@ -1,7 +1,7 @@
 package com.miralio.tourvisio.models.enums
 
 /**
- * The constructor parameter is not a property. init copies it into value, which getId reads.
+ * The constructor parameter is not a property. init copies it into value, which id reads.
  */
 enum class ProductType(value: Int) {
     HolidayPackage(1),
@@ -22,9 +22,8 @@ enum class ProductType(value: Int) {
 
     val value: Int
 
-    fun getId(): Int {
-        return value
-    }
+    val id: Int
+        get() = value
 
     /**
      * This is an instance member, so calling it needs a constant, e.g. Hotel.fromId(3) returns
@@ -32,7 +31,7 @@ enum class ProductType(value: Int) {
      */
     fun fromId(id: Int): ProductType? {
         for (type in ProductType.values()) {
-            if (type.getId() == id) {
+            if (type.id == id) {
                 return type
             }
         }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.miralio.tourvisio.models.Traveller
 import com.miralio.tourvisio.models.dto.response.ReservationInfo
 import com.miralio.tourvisio.models.dto.response.Service
+import kotlinx.parcelize.parcelableCreator
 
 data class SetReservationInfoRequest(
 		var customerInfo: CustomerInfo? = null,
@@ -86,8 +87,8 @@ data class SetReservationInfoRequest(
 		 * side needs the same change on the other.
 		 */
 		override fun createFromParcel(parcel: Parcel): SetReservationInfoRequest {
-			val customerInfo = if (parcel.readInt() == 0) null else CustomerInfo.CREATOR.createFromParcel(parcel)
-			val reservationInfo = if (parcel.readInt() == 0) null else ReservationInfo.CREATOR.createFromParcel(parcel)
+			val customerInfo = if (parcel.readInt() == 0) null else parcelableCreator<CustomerInfo>().createFromParcel(parcel)
+			val reservationInfo = if (parcel.readInt() == 0) null else parcelableCreator<ReservationInfo>().createFromParcel(parcel)
 			val reservationNote = parcel.readString()
 			val agencyReservationNumber = parcel.readString()
 			var services: ArrayList<Service?>? = null

@@ -2,6 +2,7 @@ package com.miralio.tourvisio.models.dto.request
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SetReservationInfoRequestForCommission(
         var services: List<AgencyCommission?>? = null,
@@ -20,7 +21,7 @@ data class SetReservationInfoRequestForCommission(
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {
                 // Each list element carries its own 0/1 flag, so null entries survive the round
                 // trip in their original positions.
-                if (parcel.readInt() == 0) null else AgencyCommission.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<AgencyCommission>().createFromParcel(parcel)
             },
             parcel.readString(),
             parcel.readInt() != 0,

@@ -41,7 +41,7 @@ data class CancellationPolicy(
   companion object {
     @JvmField
     val CREATOR = object : Parcelable.Creator<CancellationPolicy> {
-      override fun createFromParcel(parcel: Parcel): CancellationPolicy? {
+      override fun createFromParcel(parcel: Parcel): CancellationPolicy {
         return CancellationPolicy(parcel)
       }
 

@@ -6,6 +6,7 @@ import com.miralio.tourvisio.models.Airline
 import com.miralio.tourvisio.models.BaggageInformation
 import com.miralio.tourvisio.models.FlightSegments
 import com.miralio.tourvisio.models.ReservableInfo
+import kotlinx.parcelize.parcelableCreator
 
 data class FlightInfo(
         var airRules: List<AirRule>? = null,
@@ -233,7 +234,7 @@ data class FlightInfo(
                                             if(it == 0) {
                                                 null
                                             } else {
-                                                BaggageInformation.CREATOR.createFromParcel(parcel)
+                                                parcelableCreator<BaggageInformation>().createFromParcel(parcel)
                                             }
                                         }
                                         )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.miralio.tourvisio.models.Airport
 import com.miralio.tourvisio.models.GeoLocation
 import com.miralio.tourvisio.models.Location
+import kotlinx.parcelize.parcelableCreator
 
 data class FlightRoute(
         var airport: Airport? = null,
@@ -62,7 +63,7 @@ data class FlightRoute(
                         // Reads must follow the write order exactly: airport, city, country, date,
                         // geoLocation. Moving one step on either side misaligns every later field.
                         return FlightRoute(
-                                if (parcel.readInt() == 0) null else Airport.CREATOR.createFromParcel(parcel),
+                                if (parcel.readInt() == 0) null else parcelableCreator<Airport>().createFromParcel(parcel),
                                 if (parcel.readInt() == 0) null else Location.CREATOR.createFromParcel(parcel),
                                 if (parcel.readInt() == 0) null else Location.CREATOR.createFromParcel(parcel),
                                 parcel.readString(),

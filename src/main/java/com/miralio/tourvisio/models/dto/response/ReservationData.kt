@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.miralio.tourvisio.models.Price
 import com.miralio.tourvisio.models.Traveller
+import kotlinx.parcelize.parcelableCreator
 
 data class ReservationData(
 	var paymentDetail: PaymentDetail? = null,
@@ -24,7 +25,7 @@ data class ReservationData(
 		for (service in services!!) {
 			if (service?.code != "AIRPORTTAX" && service?.code != "OTHERTAXES" && service?.code != "SERVICEFEE" && service?.code != "CHECKINFEE") {
 				if (total == null) {
-					total = service?.price
+					total = service?.price?.copy()
 					continue
 				}
 				total.amount += service?.price?.amount ?: 0.0
@@ -42,7 +43,7 @@ data class ReservationData(
 		for (service in services!!) {
 			if (service?.code == "AIRPORTTAX") {
 				if (total == null) {
-					total = service?.price
+					total = service?.price?.copy()
 					continue
 				}
 				total.amount += service?.price?.amount ?: 0.0
@@ -66,7 +67,7 @@ data class ReservationData(
 		for (service in services!!) {
 			if (service?.code == "OTHERTAXES" || service?.code == "CHECKINFEE") {
 				if (total == null) {
-					total = service?.price
+					total = service?.price?.copy()
 					continue
 				}
 				total.amount += service?.price?.amount ?: 0.0
@@ -84,7 +85,7 @@ data class ReservationData(
 		for (service in services!!) {
 			if (service?.code == "SERVICEFEE") {
 				if (total == null) {
-					total = service?.price
+					total = service?.price?.copy()
 					continue
 				}
 				total.amount += service?.price?.amount ?: 0.0
@@ -155,7 +156,7 @@ data class ReservationData(
 			// Reads must mirror writeToParcel exactly: payment detail, reservation info, services,
 			// travellers.
 			val paymentDetail = if (parcel.readInt() == 0) null else PaymentDetail.CREATOR.createFromParcel(parcel)
-			val reservationInfo = if (parcel.readInt() == 0) null else ReservationInfo.CREATOR.createFromParcel(parcel)
+			val reservationInfo = if (parcel.readInt() == 0) null else parcelableCreator<ReservationInfo>().createFromParcel(parcel)
 			var services: ArrayList<Service?>? = null
 			if (parcel.readInt() != 0) {
 				val size = parcel.readInt()

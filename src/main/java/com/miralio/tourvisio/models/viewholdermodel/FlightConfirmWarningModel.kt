@@ -1,0 +1,4 @@
+package com.miralio.tourvisio.models.viewholdermodel
+
+class FlightConfirmWarningModel(val text: String?) {
+}
