@@ -1,6 +1,5 @@
 package com.miralio.tourvisio.utils
 
-import androidx.test.core.app.ApplicationProvider
 import android.content.Context
 import com.miralio.tourvisio.R
 import com.miralio.tourvisio.settings.FormatSetting
@@ -8,11 +7,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class FormatUtilTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
     fun transferDurationUsesSingularAndPluralForms() {

@@ -1,6 +1,5 @@
 package com.miralio.tourvisio.utils
 
-import androidx.test.core.app.ApplicationProvider
 import com.miralio.tourvisio.models.AutoCompleteResponseItem
 import com.miralio.tourvisio.models.City
 import io.paperdb.Paper
@@ -10,6 +9,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,7 +17,7 @@ class TourVisioDataStoreTest {
 
     @Before
     fun setUp() {
-        Paper.init(ApplicationProvider.getApplicationContext())
+        Paper.init(RuntimeEnvironment.getApplication())
     }
 
     @Test
