@@ -52,7 +52,7 @@ class ReservationMonitoringActivity : TourVisioBaseActivity() {
 
         progressViewHelper?.show()
         val request = ReservationDetailRequest(model.reservationNumber)
-        NetworkManager().apiService?.getReservationDetail(request)?.enqueue(object : Callback<TourVisioResponse<ReservationDetailResponse>> {
+        NetworkManager().getAPIService()?.getReservationDetail(request)?.enqueue(object : Callback<TourVisioResponse<ReservationDetailResponse>> {
             override fun onFailure(call: Call<TourVisioResponse<ReservationDetailResponse>>, t: Throwable) {
                 progressViewHelper?.dismiss()
                 Toast.makeText(this@ReservationMonitoringActivity, t.message.toString(), Toast.LENGTH_LONG).show()

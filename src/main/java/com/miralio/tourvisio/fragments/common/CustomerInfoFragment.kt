@@ -202,7 +202,7 @@ class CustomerInfoFragment : BaseBottomSheetFragment(), View.OnClickListener,
             searchablePickerFragment.arguments = Bundle()
             searchablePickerFragment.arguments!!.putParcelableArrayList(
                 "searchableDataList",
-                TourVisioSessionUtil.getNationalities()
+                TourVisioSessionUtil.nationalities
             )
             searchablePickerFragment.arguments!!.putString(
                 "searchableTitle",
@@ -411,8 +411,8 @@ class CustomerInfoFragment : BaseBottomSheetFragment(), View.OnClickListener,
     }
 
     private fun findCountry(twoLetterCode: String?) {
-        if (TourVisioSessionUtil.getNationalities() != null) {
-            for (nationality in TourVisioSessionUtil.getNationalities()!!) {
+        if (TourVisioSessionUtil.nationalities != null) {
+            for (nationality in TourVisioSessionUtil.nationalities!!) {
                 if (nationality?.id == twoLetterCode) {
                     selectedNationality = nationality
                 }

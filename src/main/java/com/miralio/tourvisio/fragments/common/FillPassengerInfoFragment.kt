@@ -91,7 +91,7 @@ class FillPassengerInfoFragment : TourVisioBaseFragment(), FillPassengerItemSele
         super.onStart()
         // Set on every start, so it also picks up a login made while this fragment was stopped,
         // such as from the login screen opened in onItemSelected.
-        TourVisioDataStore().miralioUserId = ApplyzeUserSharedPref(requireContext()).userId
+        TourVisioDataStore().setMiralioUserId(ApplyzeUserSharedPref(requireContext()).userId)
     }
 
     private fun loadUI() {

@@ -53,9 +53,9 @@ class PaximumFilterFragment : Fragment(),
         }
         if (productType == ProductType.Flight.value) {
             filters =
-                TourVisioSessionUtil.getFlightSearchResponse()?.filters?.flight?.toMutableList()
+                TourVisioSessionUtil.flightSearchResponse?.filters?.flight?.toMutableList()
         } else if (productType == ProductType.Hotel.value) {
-            filters = TourVisioSessionUtil.getHotelSearchResponse()?.filters?.hotel?.toMutableList()
+            filters = TourVisioSessionUtil.hotelSearchResponse?.filters?.hotel?.toMutableList()
         }
         definedFilterTypes = context!!.resources.getIntArray(R.array.filter_types).toMutableList()
         usableFilters = mutableListOf()
@@ -85,7 +85,7 @@ class PaximumFilterFragment : Fragment(),
             }
         }
         // Starting from the session list lets earlier selections show in the rows and pickers.
-        filterRequestList = TourVisioSessionUtil.getFilterRequestList()
+        filterRequestList = TourVisioSessionUtil.filterRequestList
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -190,7 +190,7 @@ class PaximumFilterFragment : Fragment(),
                     // Existing entries are updated in place even when the new values are empty, so
                     // an emptied choice stays in the list.
                     it.values = filterRequestItem.values
-                    TourVisioSessionUtil.setFilterRequestList(filterRequestList)
+                    TourVisioSessionUtil.filterRequestList = filterRequestList
                     (binding.filtersRecyclerView.adapter as FilterAdapter).notifyDataSetChanged()
                     return
                 }
@@ -201,7 +201,7 @@ class PaximumFilterFragment : Fragment(),
                 filterRequestList?.add(filterRequestItem)
             }
         }
-        TourVisioSessionUtil.setFilterRequestList(filterRequestList)
+        TourVisioSessionUtil.filterRequestList = filterRequestList
         (binding.filtersRecyclerView.adapter as FilterAdapter).notifyDataSetChanged()
     }
 
@@ -215,14 +215,14 @@ class PaximumFilterFragment : Fragment(),
                     // Replaces the whole entry, so from/to and date bounds from an older selection
                     // are not mixed with the new ones.
                     filterRequestList?.set(index, filterRequestItem)
-                    TourVisioSessionUtil.setFilterRequestList(filterRequestList)
+                    TourVisioSessionUtil.filterRequestList = filterRequestList
                     (binding.filtersRecyclerView.adapter as FilterAdapter).notifyDataSetChanged()
                     return
                 }
             }
             filterRequestList?.add(filterRequestItem)
         }
-        TourVisioSessionUtil.setFilterRequestList(filterRequestList)
+        TourVisioSessionUtil.filterRequestList = filterRequestList
         (binding.filtersRecyclerView.adapter as FilterAdapter).notifyDataSetChanged()
     }
 
@@ -234,7 +234,7 @@ class PaximumFilterFragment : Fragment(),
             filterRequestList = null
             (binding.filtersRecyclerView.adapter as FilterAdapter).notifyDataSetChanged()
         } else {
-            TourVisioSessionUtil.setFilterRequestList(null)
+            TourVisioSessionUtil.filterRequestList = null
             filterRequestList = null
             (binding.filtersRecyclerView.adapter as FilterAdapter).notifyDataSetChanged()
         }
@@ -264,7 +264,7 @@ class PaximumFilterFragment : Fragment(),
             }
             requestList.add(requestItem)
         }
-        TourVisioSessionUtil.setFilterRequestList(requestList)
+        TourVisioSessionUtil.filterRequestList = requestList
     }
 
     companion object {

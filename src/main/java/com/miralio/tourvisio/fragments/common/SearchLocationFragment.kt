@@ -149,7 +149,7 @@ class SearchLocationFragment: TourVisioBaseFragment(), OnItemClickListener {
         }
 
         //Location Showing Eligibility Check
-        if (TourVisioDataStore().locationPermissionGiven) {
+        if (TourVisioDataStore().getLocationPermissionGiven()) {
             binding.infoLayout.show()
             binding.nearMeLayout.hide()
         } else {
@@ -167,7 +167,7 @@ class SearchLocationFragment: TourVisioBaseFragment(), OnItemClickListener {
         binding.actionCloseButton.setOnClickListener {
             // Saving false makes later setHistoryView calls keep the info panel hidden and show
             // the near-me row instead.
-            TourVisioDataStore().locationPermissionGiven = false
+            TourVisioDataStore().setLocationPermissionGiven(false)
             binding.infoLayout.hide()
             binding.nearMeLayout.show()
         }
@@ -282,7 +282,7 @@ class SearchLocationFragment: TourVisioBaseFragment(), OnItemClickListener {
     private fun setHistoryView() {
         binding.searchHistoryLayout.show()
         binding.recyclerView.hide()
-        if (TourVisioDataStore().locationPermissionGiven) {
+        if (TourVisioDataStore().getLocationPermissionGiven()) {
             binding.infoLayout.show()
             binding.nearMeLayout.hide()
         } else {
@@ -292,14 +292,14 @@ class SearchLocationFragment: TourVisioBaseFragment(), OnItemClickListener {
         binding.searchEmptyTextView.hide()
 
         if (isFlight) {
-            val suggestionList = TourVisioDataStore().flightSearchSuggestionList
+            val suggestionList = TourVisioDataStore().getFlightSearchSuggestionList()
             if ((suggestionList?.size ?: 0) > 0) {
                 binding.historyRecyclerView.adapter = SearchLocationAdapter(suggestionList ?: ArrayList(), this)
             } else {
                 binding.searchHistoryLayout.hide()
             }
         } else {
-            val suggestionList = TourVisioDataStore().hotelSearchSuggestionList
+            val suggestionList = TourVisioDataStore().getHotelSearchSuggestionList()
             if ((suggestionList?.size ?: 0) > 0) {
                 binding.historyRecyclerView.adapter = SearchLocationAdapter(suggestionList ?: ArrayList(), this)
             } else {
@@ -374,7 +374,7 @@ class SearchLocationFragment: TourVisioBaseFragment(), OnItemClickListener {
         }
 
         progressViewHelper?.show()
-        NetworkManager().aPIService?.getArrivalAutoComplete(request)
+        NetworkManager().getAPIService()?.getArrivalAutoComplete(request)
             ?.enqueue(object : Callback<TourVisioResponse<AutoCompleteResponse>> {
                 override fun onResponse(
                     call: Call<TourVisioResponse<AutoCompleteResponse>>,
@@ -412,7 +412,7 @@ class SearchLocationFragment: TourVisioBaseFragment(), OnItemClickListener {
     private fun searchDeparture(keyword: String) {
         progressViewHelper?.show()
         val request = AutoCompleteRequest(3, null, keyword, null)
-        NetworkManager().aPIService?.getDepartureAutoComplete(request)
+        NetworkManager().getAPIService()?.getDepartureAutoComplete(request)
             ?.enqueue(object : Callback<TourVisioResponse<AutoCompleteResponse>> {
                 override fun onResponse(
                     call: Call<TourVisioResponse<AutoCompleteResponse>>,

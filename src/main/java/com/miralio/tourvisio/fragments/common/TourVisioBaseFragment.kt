@@ -177,7 +177,7 @@ open class TourVisioBaseFragment : CoreFragment(),
                 }
                 .setPositiveButton(getString(R.string.offer_expired_dialog_positive_button)) { dialog, _ ->
                     dialog.dismiss()
-                    TourVisioSessionUtil.getSearchId()?.let {
+                    TourVisioSessionUtil.searchId?.let {
                         getSearchCriterias(
                             it, listener
                         )
@@ -197,10 +197,10 @@ open class TourVisioBaseFragment : CoreFragment(),
 
     override fun onFetched(priceSearchRequest: PriceSearchRequest) {
         // A null flag is treated as a hotel search.
-        if (TourVisioSessionUtil.isFlight() == true) {
-            TourVisioSessionUtil.setReTryFlightPriceSearch(priceSearchRequest)
+        if (TourVisioSessionUtil.isFlight == true) {
+            TourVisioSessionUtil.reTryFlightPriceSearch = priceSearchRequest
         } else {
-            TourVisioSessionUtil.setReTryHotelPriceSearch(priceSearchRequest)
+            TourVisioSessionUtil.reTryHotelPriceSearch = priceSearchRequest
         }
         // Closing the bridge activities happens after the retry search is stored, so it is in
         // place when they are gone.

@@ -75,8 +75,8 @@ open class TourVisioFragment :
             // Only the stored copy is compared in lower case, so a change of case alone in userId
             // still counts as different and is written again.
             val mobiUserIdString = miralioUserId.toString().lowercase(Locale.ENGLISH)
-            if (mobiUserIdString != TourVisioDataStore().miralioUserId.toString()) {
-                TourVisioDataStore().miralioUserId = miralioUserId
+            if (mobiUserIdString != TourVisioDataStore().getMiralioUserId().toString()) {
+                TourVisioDataStore().setMiralioUserId(miralioUserId)
             }
         }
 
@@ -129,11 +129,11 @@ open class TourVisioFragment :
             // of logged out with a stored userName but no miralioUserId matches no branch and
             // only refreshes the menu.
             TourVisioConstants.IS_LOGGED_IN.observe(this) { isLoggedIn ->
-                if (!isLoggedIn && TourVisioDataStore().userName == null) {
+                if (!isLoggedIn && TourVisioDataStore().getUserName() == null) {
                     setLoginView()
-                } else if (isLoggedIn == false && TourVisioDataStore().userName != null && TourVisioDataStore().miralioUserId != null) {
-                    login(TourVisioDataStore().userName, TourVisioDataStore().password)
-                } else if (isLoggedIn && TourVisioDataStore().userName != null) {
+                } else if (isLoggedIn == false && TourVisioDataStore().getUserName() != null && TourVisioDataStore().getMiralioUserId() != null) {
+                    login(TourVisioDataStore().getUserName(), TourVisioDataStore().getPassword())
+                } else if (isLoggedIn && TourVisioDataStore().getUserName() != null) {
                     setLoggedInView()
                 }
                 // Rebuilds the menu so onCreateOptionsMenu inflates it or leaves it empty for the
@@ -185,12 +185,12 @@ open class TourVisioFragment :
         val tabLabels = mutableListOf<String>()
         val fragments = mutableListOf<Fragment>()
 
-        if (TourVisioSessionUtil.isFlightActive()) {
+        if (TourVisioSessionUtil.isFlightActive) {
             activity?.getString(R.string.main_flight_title)?.let { value -> tabLabels.add(value) }
             fragments.add(FlightFragment())
         }
 
-        if (TourVisioSessionUtil.isHotelActive()) {
+        if (TourVisioSessionUtil.isHotelActive) {
             activity?.getString(R.string.main_hotel_title)?.let { value -> tabLabels.add(value) }
             fragments.add(HotelFragment())
         }
@@ -219,7 +219,7 @@ open class TourVisioFragment :
         binding.tabLayout.getTabAt(2)
                 ?.setIcon(activity?.let { ContextCompat.getDrawable(it, R.drawable.ic_round_beach_access_24) })
         // With fewer than two active services the tab strip is hidden.
-        if (TourVisioSessionUtil.getActiveCount() < 2) binding.tabLayout.isVisible = false
+        if (TourVisioSessionUtil.activeCount < 2) binding.tabLayout.isVisible = false
     }
 
     override fun onViewClicked(view: MainInputView) {

@@ -30,7 +30,7 @@ open class TourVisioMainBaseFragment : TourVisioBaseFragment() {
             checkInDatesRequest: CheckInDatesRequest
     ) {
         // If apiService is null, no request is sent and the listener is never called.
-        NetworkManager().apiService?.getCheckInDates(checkInDatesRequest)?.let {
+        NetworkManager().getAPIService()?.getCheckInDates(checkInDatesRequest)?.let {
             it.enqueue(object : Callback<TourVisioResponse<CheckInDatesResponse>> {
                 override fun onResponse(
                         call: Call<TourVisioResponse<CheckInDatesResponse>>,

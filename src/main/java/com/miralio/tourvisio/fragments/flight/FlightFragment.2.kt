@@ -225,20 +225,20 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
 
         // Restores the last search through the same handler used for live selections, so the view
         // text and fromModel are set together.
-        if (TourVisioDataStore().latestDeparturePointForFlight != null) {
+        if (TourVisioDataStore().getLatestDeparturePointForFlight() != null) {
             onPostLocationSearchEvent(
                 LocationSearchSelectionEvent(
                     subType = "searchLocationSubTypeFlightFrom",
-                    autoCompleteResponseItem = TourVisioDataStore().latestDeparturePointForFlight
+                    autoCompleteResponseItem = TourVisioDataStore().getLatestDeparturePointForFlight()
                 )
             )
         }
 
-        if (TourVisioDataStore().latestArrivalPointForFlight != null) {
+        if (TourVisioDataStore().getLatestArrivalPointForFlight() != null) {
             onPostLocationSearchEvent(
                 LocationSearchSelectionEvent(
                     subType = "searchLocationSubTypeFlightTo",
-                    autoCompleteResponseItem = TourVisioDataStore().latestArrivalPointForFlight
+                    autoCompleteResponseItem = TourVisioDataStore().getLatestArrivalPointForFlight()
                 )
             )
         }
@@ -276,11 +276,11 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
                     val passengers = arrayListOf((Passenger(PassengerType.Adult.type, 1)))
                     // The last currency used for a flight search takes priority over the app
                     // default.
-                    val defaultCurrencyLocal = TourVisioDataStore().latestFlightCurrencyCode ?: defaultCurrency
-                    if (TourVisioDataStore().latestFlightClass != null) {
+                    val defaultCurrencyLocal = TourVisioDataStore().getLatestFlightCurrencyCode() ?: defaultCurrency
+                    if (TourVisioDataStore().getLatestFlightClass() != null) {
                         onConfirm(
                             passengers, FlightClass.from(
-                                TourVisioDataStore().latestFlightClass!!
+                                TourVisioDataStore().getLatestFlightClass()!!
                             ), Currency(defaultCurrencyLocal)
                         )
                     } else {
@@ -527,13 +527,13 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
                             this@FlightFragment.checkInDatesResponse?.dates?.first()?.substring(0, 10)
                         )
 
-                        if (TourVisioDataStore().latestFlightCheckInDate == null) {
+                        if (TourVisioDataStore().getLatestFlightCheckInDate() == null) {
                             context?.getString(R.string.flight_search_check_in_date_picker_title)
                                 ?.let { onDateSelected(stringWithoutDay, it) }
                         } else {
-                            if (TourVisioDataStore().latestFlightCheckInDate?.after(stringWithoutDay) == true) {
+                            if (TourVisioDataStore().getLatestFlightCheckInDate()?.after(stringWithoutDay) == true) {
                                 onDateSelected(
-                                    TourVisioDataStore().latestFlightCheckInDate!!,
+                                    TourVisioDataStore().getLatestFlightCheckInDate()!!,
                                     getString(R.string.flight_search_check_in_date_picker_title)
                                 )
                             } else {
@@ -550,13 +550,13 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
                             this@FlightFragment.checkInDatesResponse?.dates?.get(1)?.substring(0, 10)
                         )
 
-                        if (TourVisioDataStore().latestFlightCheckOutDate == null) {
+                        if (TourVisioDataStore().getLatestFlightCheckOutDate() == null) {
                             context?.getString(R.string.flight_search_check_out_date_picker_title)
                                 ?.let { onDateSelected(stringWithoutDayForOut, it) }
                         } else {
-                            if (TourVisioDataStore().latestFlightCheckOutDate?.after(stringWithoutDayForOut) == true) {
+                            if (TourVisioDataStore().getLatestFlightCheckOutDate()?.after(stringWithoutDayForOut) == true) {
                                 onDateSelected(
-                                    TourVisioDataStore().latestFlightCheckOutDate!!,
+                                    TourVisioDataStore().getLatestFlightCheckOutDate()!!,
                                     getString(R.string.flight_search_check_out_date_picker_title)
                                 )
                             } else {
@@ -658,7 +658,7 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
 
             newRequest.checkIn =
                 SimpleDateFormat(FormatSetting.DATE_TIME_SHORT_FOR_WS).format(checkInDate)
-            TourVisioDataStore().latestFlightCheckInDate = checkInDate
+            TourVisioDataStore().setLatestFlightCheckInDate(checkInDate)
 
             if (isOneWaySelected) {
                 newRequest.serviceTypes = listOf(FlightServiceTypes.OneWay.id)
@@ -674,16 +674,16 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
                 })!!
                 // Check-out is stored only for round trips, so a one-way search keeps the previous
                 // stored value.
-                TourVisioDataStore().latestFlightCheckOutDate = checkOutDate
+                TourVisioDataStore().setLatestFlightCheckOutDate(checkOutDate)
             }
             TourVisioDataStore().setLatestFlightRoundTrip(!isOneWaySelected)
 
             if (selectedClass != null) {
-                TourVisioDataStore().latestFlightClass = selectedClass?.i
+                TourVisioDataStore().setLatestFlightClass(selectedClass?.i)
             }
 
             if (selectedCurrency != null) {
-                TourVisioDataStore().latestFlightCurrencyCode = selectedCurrency?.code
+                TourVisioDataStore().setLatestFlightCurrencyCode(selectedCurrency?.code)
             }
 
             newRequest.passengers = passengers
@@ -710,8 +710,8 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
                 newRequest.serviceTypes[0]?.let { FlightServiceTypes.fromId(it) }
             // Stored so the next form start restores both endpoints through
             // onPostLocationSearchEvent.
-            TourVisioDataStore().latestArrivalPointForFlight = toModel;
-            TourVisioDataStore().latestDeparturePointForFlight = fromModel;
+            TourVisioDataStore().setLatestArrivalPointForFlight(toModel;)
+            TourVisioDataStore().setLatestDeparturePointForFlight(fromModel;)
         } else {
             newRequest = request
         }
@@ -719,7 +719,7 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
         // Shown here, and dismissed on every failure branch below or after the paging call
         // finishes.
         parentFrag.showProgress()
-        NetworkManager().apiService?.priceSearch(newRequest)?.enqueue(
+        NetworkManager().getAPIService()?.priceSearch(newRequest)?.enqueue(
             object : Callback<TourVisioResponse<PriceSearchResponse>> {
                 override fun onResponse(
                     call: Call<TourVisioResponse<PriceSearchResponse>>,
@@ -756,7 +756,7 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
         val data = GetPagingDataRequest(
             searchId = searchId
         )
-        val apiService = NetworkManager().apiService
+        val apiService = NetworkManager().getAPIService()
         val getPagingData = apiService?.getPagingData(data)
         getPagingData?.enqueue(object : Callback<TourVisioResponse<GetPagingDataResponse>> {
             override fun onResponse(

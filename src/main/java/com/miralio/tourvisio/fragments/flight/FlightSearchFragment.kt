@@ -419,7 +419,7 @@ class FlightSearchFragment : TourVisioBaseFragment(), OnItemClickListener,
 
     beginTransactionRequest.offerIds = offerIds
     loadMoreProgress?.show()
-    val apiService = NetworkManager().aPIService
+    val apiService = NetworkManager().getAPIService()
     apiService?.beginTransaction(beginTransactionRequest)?.enqueue(object : Callback<TourVisioResponse<BeginTransactionResponse?>?> {
         override fun onFailure(
             call: Call<TourVisioResponse<BeginTransactionResponse?>?>,
@@ -505,7 +505,7 @@ class FlightSearchFragment : TourVisioBaseFragment(), OnItemClickListener,
         listOf(pagingOptions),
         TourVisioSessionUtil.priceSearchId!!
     )
-    val apiService = NetworkManager().aPIService
+    val apiService = NetworkManager().getAPIService()
     apiService?.getPagingData(getPagingDataRequest)
         ?.enqueue(object : Callback<TourVisioResponse<GetPagingDataResponse?>?> {
             override fun onResponse(

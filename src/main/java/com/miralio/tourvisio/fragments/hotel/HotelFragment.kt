@@ -109,8 +109,8 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
         parentFrag = parentFragment as TourVisioFragment
 
         // The last guest list is restored. Otherwise a single default room is used.
-        if (TourVisioDataStore().latestGuestList != null) {
-            roomCriteriaList = TourVisioDataStore().latestGuestList as ArrayList<RoomCriteria>
+        if (TourVisioDataStore().getLatestGuestList() != null) {
+            roomCriteriaList = TourVisioDataStore().getLatestGuestList() as ArrayList<RoomCriteria>
         } else {
             roomCriteriaList.add(RoomCriteria(1, 0, ArrayList()))
         }
@@ -164,12 +164,12 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
             TourVisioConstants.IS_LOGGED_IN.observe(it) {
                 if (it) {
                     Handler().postDelayed({
-                        if (TourVisioDataStore().latestArrivalPointForHotel != null) {
+                        if (TourVisioDataStore().getLatestArrivalPointForHotel() != null) {
                             onPostLocationSearchEvent(
                                 LocationSearchSelectionEvent(
                                     "searchLocationTypeHotel",
                                     "",
-                                    TourVisioDataStore().latestArrivalPointForHotel
+                                    TourVisioDataStore().getLatestArrivalPointForHotel()
                                 )
                             )
                         }
@@ -181,15 +181,15 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
             // The nationality and currency are filled in only while the others view is still empty
             // or shows "...". The stored nationality wins over the default id match. The stored
             // currency code wins over DEFAULT_CURRENCY.
-            TourVisioSessionUtil.getNationalitiesLiveData()?.observe(it) {
+            TourVisioSessionUtil.nationalitiesLiveData?.observe(it) {
                 if (binding.othersView != null && (binding.othersView.value.isEmpty() || binding.othersView.value == "...")) {
-                    this.nationality = TourVisioSessionUtil.getNationalities()
+                    this.nationality = TourVisioSessionUtil.nationalities
                         ?.firstOrNull { n: Nationality -> n.id == TourVisioSettings.DEFAULT_NATIONALITY.value }
 
-                    val defaultCurrencyCode = TourVisioDataStore().latestHotelCurrencyCode ?: TourVisioSettings.DEFAULT_CURRENCY.value
+                    val defaultCurrencyCode = TourVisioDataStore().getLatestHotelCurrencyCode() ?: TourVisioSettings.DEFAULT_CURRENCY.value
 
-                    if (TourVisioDataStore().latestHotelNationality != null) {
-                        onConfirm(roomCriteriaList, TourVisioDataStore().latestHotelNationality, Currency(defaultCurrencyCode))
+                    if (TourVisioDataStore().getLatestHotelNationality() != null) {
+                        onConfirm(roomCriteriaList, TourVisioDataStore().getLatestHotelNationality(), Currency(defaultCurrencyCode))
                     } else {
                         onConfirm(roomCriteriaList, nationality, Currency(defaultCurrencyCode))
                     }
@@ -294,8 +294,8 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
                 if (showDialog) {
                     showDatePicker()
                 } else {
-                    if (TourVisioDataStore().latestHotelCheckInDate != null
-                        && TourVisioDataStore().latestHotelCheckOutDate != null
+                    if (TourVisioDataStore().getLatestHotelCheckInDate() != null
+                        && TourVisioDataStore().getLatestHotelCheckOutDate() != null
                     ) {
                         val format = SimpleDateFormat(FormatSetting.DATE_TIME_SHORT_FOR_WS)
                         // Restores the stored stay against the newly fetched availability. Only
@@ -305,8 +305,8 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
                         // (first day the 10th gives the 10th to the 17th). Otherwise the stored
                         // check-in and check-out are kept as they are.
                         var startDate = format.parse(checkInDatesResponse?.dates?.first()?.substring(0, 10))
-                        val latestCheckInDate = TourVisioDataStore().latestHotelCheckInDate!!
-                        var endDate = TourVisioDataStore().latestHotelCheckOutDate
+                        val latestCheckInDate = TourVisioDataStore().getLatestHotelCheckInDate()!!
+                        var endDate = TourVisioDataStore().getLatestHotelCheckOutDate()
                         if (startDate.after(latestCheckInDate)) {
                             endDate = DateUtil.addDays(startDate, 7)
                         } else {
@@ -484,8 +484,8 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
             // The search is saved to the session for the current flow and to TourVisioDataStore.
             // The stored values are read back in onViewCreated and when check-in dates are
             // restored.
-            TourVisioDataStore().latestArrivalPointForHotel = destination
-            TourVisioSessionUtil.setHotelArrival(destination)
+            TourVisioDataStore().setLatestArrivalPointForHotel(destination)
+            TourVisioSessionUtil.hotelArrival = destination
             request.arrivalLocation = destination
             request.checkIn = java.text.SimpleDateFormat(FormatSetting.DATE_TIME_SHORT_FOR_WS).format(
                 selectedStartDate
@@ -507,18 +507,18 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
             request.getOnlyDiscountedPrice = false
             request.checkAllotment = null
 
-            TourVisioSessionUtil.setHotelCheckInDate(selectedStartDate)
-            TourVisioSessionUtil.setHotelCheckOutDate(selectedEndDate)
-            TourVisioSessionUtil.setHotelArrival(destination)
-            TourVisioSessionUtil.setHotelNationality(nationality)
-            TourVisioSessionUtil.setHotelNight(request.night)
-            TourVisioSessionUtil.setHotelRoomCriteriaList(roomCriteriaList)
+            TourVisioSessionUtil.hotelCheckInDate = selectedStartDate
+            TourVisioSessionUtil.hotelCheckOutDate = selectedEndDate
+            TourVisioSessionUtil.hotelArrival = destination
+            TourVisioSessionUtil.hotelNationality = nationality
+            TourVisioSessionUtil.hotelNight = request.night
+            TourVisioSessionUtil.hotelRoomCriteriaList = roomCriteriaList
 
-            TourVisioDataStore().latestHotelCheckInDate = selectedStartDate
-            TourVisioDataStore().latestHotelCheckOutDate = selectedEndDate
-            TourVisioDataStore().latestHotelNationality = nationality
-            TourVisioDataStore().latestHotelCurrencyCode = selectedCurrency?.code
-            TourVisioDataStore().latestGuestList = this.roomCriteriaList
+            TourVisioDataStore().setLatestHotelCheckInDate(selectedStartDate)
+            TourVisioDataStore().setLatestHotelCheckOutDate(selectedEndDate)
+            TourVisioDataStore().setLatestHotelNationality(nationality)
+            TourVisioDataStore().setLatestHotelCurrencyCode(selectedCurrency?.code)
+            TourVisioDataStore().setLatestGuestList(this.roomCriteriaList)
         } else {
             // The retry path sends the given request as is, apart from the product type and paging
             // below. It does not persist anything to the session or the data store.
@@ -540,7 +540,7 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
                 // only when a searchId came back.
                 if (response.isSuccessful && response.body()?.header != null && (response.body()!!.header as TourVisioResponseHeader).success) {
                     if(response.body()?.body?.searchId != null){
-                        TourVisioSessionUtil.setPriceSearchId(response.body()?.body?.searchId)
+                        TourVisioSessionUtil.priceSearchId = response.body()?.body?.searchId
                         getPagingData(response.body()?.body?.searchId as String)
                     }
                 } else {
@@ -569,9 +569,9 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
                 if (response.isSuccessful && response.body()?.header != null && (response.body()!!.header!!.success)) {
                     // The hotel results are stored for HotelSearchActivity, and the flight result
                     // and filter list are reset before it opens.
-                    TourVisioSessionUtil.setFlightSearchResponse(null)
-                    TourVisioSessionUtil.setHotelSearchResponse(response.body()?.body)
-                    TourVisioSessionUtil.setFilterRequestList(null)
+                    TourVisioSessionUtil.flightSearchResponse = null
+                    TourVisioSessionUtil.hotelSearchResponse = response.body()?.body
+                    TourVisioSessionUtil.filterRequestList = null
                     activity?.startActivity(Intent(activity, HotelSearchActivity::class.java))
                 } else {
                     activity?.let { DialogUtil(it).showInfo((response.body()?.header as TourVisioResponseHeader).messages[0].message) }
@@ -589,9 +589,9 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
         super.onResume()
         // A stored retry request is run once and then cleared, so the next resume does not repeat
         // it. The request is only enqueued, so clearing it afterwards is enough.
-        if (TourVisioSessionUtil.getReTryHotelPriceSearch() != null) {
-            priceSearch(TourVisioSessionUtil.getReTryHotelPriceSearch() as PriceSearchRequest?)
-            TourVisioSessionUtil.setReTryHotelPriceSearch(null)
+        if (TourVisioSessionUtil.reTryHotelPriceSearch != null) {
+            priceSearch(TourVisioSessionUtil.reTryHotelPriceSearch as PriceSearchRequest?)
+            TourVisioSessionUtil.reTryHotelPriceSearch = null
         }
     }
 

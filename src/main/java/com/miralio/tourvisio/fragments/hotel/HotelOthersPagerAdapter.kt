@@ -66,7 +66,7 @@ class HotelOthersPagerAdapter(
 			}
 			1 -> {
 				otherNationalityBinding = OtherNationalitySearchPickerViewBinding.inflate(layoutInflater, collection, false)
-				TourVisioSessionUtil.getNationalities()?.let {
+				TourVisioSessionUtil.nationalities?.let {
 					otherNationalityBinding.recyclerView.adapter = SimpleSingleSelectionItemAdapter(it, this, 0)
 					otherNationalityBinding.searchTextInputLayout.editText?.addTextChangedListener(object : TextWatcher {
 						// A new adapter starts with no selection, so the selection is applied
@@ -104,7 +104,7 @@ class HotelOthersPagerAdapter(
 
 	private fun getFilteredList(search: String?): List<Any> {
 		return mutableListOf<Any>().apply {
-			TourVisioSessionUtil.getNationalities()?.forEach {
+			TourVisioSessionUtil.nationalities?.forEach {
 				// A blank or null search matches every nationality.
 				if (it.toString().lowercase().contains(search?.lowercase() ?: ""))
 					add(it)

@@ -92,7 +92,7 @@ class HotelSearchFragment : TourVisioBaseFragment(), SingleChoicePickerCallBack,
         loadMoreProgress = activity?.let { ProgressViewHelper(it, 80) }
         // Seeds the list from the stored search response. It stays null when no response is
         // stored.
-        hotels = TourVisioSessionUtil.getHotelSearchResponse()?.hotels?.toMutableList()
+        hotels = TourVisioSessionUtil.hotelSearchResponse?.hotels?.toMutableList()
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val dividerItemDecoration =
             DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
@@ -101,16 +101,16 @@ class HotelSearchFragment : TourVisioBaseFragment(), SingleChoicePickerCallBack,
         }
         binding.recyclerView.addItemDecoration(dividerItemDecoration)
         setAdapter()
-        binding.toTitle.text = TourVisioSessionUtil.getHotelArrival()?.toStringForHotel()
+        binding.toTitle.text = TourVisioSessionUtil.hotelArrival?.toStringForHotel()
         binding.checkInDateTextView.text = SimpleDateFormat(FormatSetting.DATE_FLIGHT_RESULT_VIEW).format(
-            TourVisioSessionUtil.getHotelCheckInDate()
+            TourVisioSessionUtil.hotelCheckInDate
         )
-        binding.nightTextView.text = getString(R.string.hotel_search_nights, TourVisioSessionUtil.getHotelNight().toString())
+        binding.nightTextView.text = getString(R.string.hotel_search_nights, TourVisioSessionUtil.hotelNight.toString())
         var adult = 0
         var child = 0
         // Throws if no room criteria list is stored. A null child count counts as 0. For example,
         // rooms (2 adults, 1 child) and (1 adult, null) give adult = 3 and child = 1.
-        TourVisioSessionUtil.getHotelRoomCriteriaList()!!.forEach { hotelRoomCriteria ->
+        TourVisioSessionUtil.hotelRoomCriteriaList!!.forEach { hotelRoomCriteria ->
             child += (hotelRoomCriteria.child ?: 0)
             adult += hotelRoomCriteria.adult
         }
@@ -120,7 +120,7 @@ class HotelSearchFragment : TourVisioBaseFragment(), SingleChoicePickerCallBack,
         binding.guestsTextView.text = guest
 
         // Built from the texts set above, so this must run after they are assigned.
-        TourVisioSessionUtil.setHotelSubTitle("${binding.checkInDateTextView.text} • ${binding.nightTextView.text} • $guest")
+        TourVisioSessionUtil.hotelSubTitle = "${binding.checkInDateTextView.text} • ${binding.nightTextView.text} • $guest"
         DrawableUtil.setSearchTopView(binding.topBarLayoutBackground)
 
         binding.orderLayout.setOnClickListener(this)
@@ -252,7 +252,7 @@ class HotelSearchFragment : TourVisioBaseFragment(), SingleChoicePickerCallBack,
         progressViewHelper?.show()
         val request = HotelProductRequest(hotel.provider, hotel.id, ProductType.Hotel.id)
         val networkManager = NetworkManager()
-        val call = networkManager.apiService?.getProductInfo(request)
+        val call = networkManager.getAPIService()?.getProductInfo(request)
         call?.enqueue(object : Callback<TourVisioResponse<HotelProductResponse>> {
             override fun onFailure(call: Call<TourVisioResponse<HotelProductResponse>>, t: Throwable) {
                 Toast.makeText(activity, t.message.toString(), Toast.LENGTH_LONG).show()
@@ -276,10 +276,10 @@ class HotelSearchFragment : TourVisioBaseFragment(), SingleChoicePickerCallBack,
     internal fun getHotelOffers(hotel: Hotel?) {
         val request = OfferRequest(
             productType = ProductType.Hotel.id,
-            session = TourVisioSessionUtil.getHotelSearchResponse()?.searchId, offerIdOrProductId = hotel?.id
+            session = TourVisioSessionUtil.hotelSearchResponse?.searchId, offerIdOrProductId = hotel?.id
         )
         val networkManager = NetworkManager()
-        val call = networkManager.apiService?.getOffers(request)
+        val call = networkManager.getAPIService()?.getOffers(request)
         call?.enqueue(object : Callback<TourVisioResponse<OfferResponse>> {
             override fun onFailure(call: Call<TourVisioResponse<OfferResponse>>, t: Throwable) {
                 Toast.makeText(activity, t.message.toString(), Toast.LENGTH_LONG).show()
@@ -294,7 +294,7 @@ class HotelSearchFragment : TourVisioBaseFragment(), SingleChoicePickerCallBack,
                     progressViewHelper?.dismiss()
                     // The hotel is stored in the session and also passed as an extra, so the
                     // detail screen gets it either way.
-                    TourVisioSessionUtil.setHotel(hotel)
+                    TourVisioSessionUtil.hotel = hotel
                     activity?.startActivity(
                         Intent(activity, HotelDetailActivity::class.java).apply {
                             putExtra("hotelModel", hotel)
@@ -330,11 +330,11 @@ class HotelSearchFragment : TourVisioBaseFragment(), SingleChoicePickerCallBack,
 
         val request = GetPagingDataRequest(
             pagingOptions = listOf(pagingOptions),
-            searchId = TourVisioSessionUtil.getPriceSearchId()!!
+            searchId = TourVisioSessionUtil.priceSearchId!!
         )
 
         val networkManager = NetworkManager()
-        val call = networkManager.apiService?.getPagingData(request)
+        val call = networkManager.getAPIService()?.getPagingData(request)
 
         call?.enqueue(object : Callback<TourVisioResponse<GetPagingDataResponse>> {
             override fun onFailure(call: Call<TourVisioResponse<GetPagingDataResponse>>, t: Throwable) {

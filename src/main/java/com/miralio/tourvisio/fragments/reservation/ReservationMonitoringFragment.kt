@@ -109,7 +109,7 @@ class ReservationMonitoringFragment : TourVisioBaseFragment(),
             pageRowCount = pageRowCount,
             search = false,
             cultureCode = null,
-            user = TourVisioDataStore().miralioUserId
+            user = TourVisioDataStore().getMiralioUserId()
         )
         NetworkManager().getAPIService()?.getReservationList(model)?.enqueue(object :
             Callback<TourVisioResponse<GetReservationListResponse>> {

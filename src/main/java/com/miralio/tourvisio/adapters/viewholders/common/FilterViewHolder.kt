@@ -41,7 +41,7 @@ class FilterViewHolder(private val binding: ItemFilterBinding) :
      * flag is cleared and the badge is hidden.
      */
     private fun setBadge(filter: FilterItem?, productType: Int?) {
-        TourVisioSessionUtil.getFilterRequestList()?.forEach {
+        TourVisioSessionUtil.filterRequestList?.forEach {
             if (it.type == filter?.type) {
                 // For hotels, any entry of the same type shows the badge. This returns before the
                 // common-filter flag is updated.
@@ -87,15 +87,9 @@ class FilterViewHolder(private val binding: ItemFilterBinding) :
     private fun cacheIfCommonFilter(filter: FilterItem?, isSelected: Boolean) {
         if (isCommonFilter(filter)) {
             when (filter?.type) {
-                FilterType.TravelTime.id -> TourVisioSessionUtil.setTravelTimeFilterSelected(
-                    isSelected
-                )
-                FilterType.FlightRoute.id -> TourVisioSessionUtil.setFlightRouteFilterSelected(
-                    isSelected
-                )
-                FilterType.FlightReservableOption.id -> TourVisioSessionUtil.setOptionsFlightFilterSelected(
-                    isSelected
-                )
+                FilterType.TravelTime.id -> TourVisioSessionUtil.travelTimeFilterSelected = isSelected
+                FilterType.FlightRoute.id -> TourVisioSessionUtil.flightRouteFilterSelected = isSelected
+                FilterType.FlightReservableOption.id -> TourVisioSessionUtil.optionsFlightFilterSelected = isSelected
             }
         }
     }
