@@ -32,7 +32,6 @@ import com.miralio.tourvisio.models.dto.response.MediaFile
 import com.miralio.tourvisio.utils.DialogUtil
 import com.miralio.tourvisio.utils.NetworkManager
 import com.miralio.tourvisio.utils.TourVisioSessionUtil
-import java.io.Serializable
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -93,9 +92,9 @@ class HotelDetailActivity : TourVisioBridgeActivity(), HotelDetailRoomSelectionL
         }
         binding.descriptionLayout.setOnClickListener {
             val originDetailIntent = Intent(this, HotelDescriptionActivity::class.java)
-            originDetailIntent.putExtra(
+            originDetailIntent.putParcelableArrayListExtra(
                 "offerModel",
-                textCategories as Serializable?
+                textCategories
             )
             originDetailIntent.putExtra(
                 "hotelName",
@@ -112,16 +111,16 @@ class HotelDetailActivity : TourVisioBridgeActivity(), HotelDetailRoomSelectionL
         }
         binding.servicesLayout.setOnClickListener {
             startActivity(Intent(this, HotelServicesActivity::class.java)
-                .putExtra(
+                .putParcelableArrayListExtra(
                     "serviceFacilitiesListModel",
-                    hotel?.seasons?.get(0)?.facilityCategories?.get(0)?.facilities as Serializable?
+                    hotel?.seasons?.get(0)?.facilityCategories?.get(0)?.facilities
                 ).putExtra("hotelName", hotel?.name))
         }
         binding.galleryLayout.setOnClickListener {
             startActivity(Intent(this, HotelGalleryActivity::class.java)
-                .putExtra(
+                .putParcelableArrayListExtra(
                     "serviceMediaFileListModel",
-                    hotel?.seasons?.get(0)?.mediaFiles as Serializable?
+                    hotel?.seasons?.get(0)?.mediaFiles
                 ).putExtra("hotelName", hotel?.name))
         }
         binding.toolbar.setNavigationOnClickListener { finish() }

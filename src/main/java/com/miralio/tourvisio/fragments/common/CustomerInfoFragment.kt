@@ -25,6 +25,7 @@ import com.miralio.tourvisio.models.dto.request.TaxInfo
 import com.miralio.tourvisio.settings.FormatSetting
 import com.miralio.tourvisio.settings.TourVisioSettings
 import com.miralio.tourvisio.utils.DateUtil
+import com.miralio.tourvisio.utils.TourVisioDataStore
 import com.miralio.tourvisio.utils.TourVisioSessionUtil
 import com.miralio.tourvisio.views.BaseBottomSheetFragment
 import com.miralio.tourvisio.views.DatePickerSpinnerFragment
@@ -401,7 +402,7 @@ class CustomerInfoFragment : BaseBottomSheetFragment(), View.OnClickListener,
         customerInfo?.address?.country?.name = selectedNationality?.name
         customerInfo?.address?.country?.id = selectedNationality?.id
 
-        customerInfo?.externalId = TourVisioSettings.miralioUserId.toString()
+        customerInfo?.externalId = TourVisioDataStore().getMiralioUserId().toString()
 
         // The callback receives the same CustomerInfo instance that was passed in or created in
         // loadData, and the sheet closes afterwards.

@@ -18,17 +18,17 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class TourVisioAuthFragment : TourVisioBaseFragment() {
+open class TourVisioAuthFragment : TourVisioBaseFragment() {
     fun login(user: String?, password: String?, loginCallback: LoginCallback? = null, showLoading: Boolean = true) {
         val token = "Bearer ${TourVisioSettings.APPLICATION_TOKEN}"
         val requestModel: LoginRequestModel =
             if (TourVisioSettings.AGENCY == "PXM114993") {
-                LoginRequestModel(email = user, password = password)
+                LoginRequestModel(loginId = user, Password = password)
                 } else {
-                LoginRequestModel(user = user, password = password, agency = TourVisioSettings.AGENCY)
+                LoginRequestModel(User = user, Password = password, Agency = TourVisioSettings.AGENCY)
             }
 
-        if (showLoading) getProgressViewHelper()?.show()
+        if (showLoading) progressViewHelper?.show()
 
         NetworkManager().getAPIService()?.login(
             requestModel,
@@ -36,7 +36,7 @@ class TourVisioAuthFragment : TourVisioBaseFragment() {
         )?.enqueue(object : Callback<TourVisioResponse<LoginResponseModel>> {
             override fun onFailure(call: Call<TourVisioResponse<LoginResponseModel>>, t: Throwable) {
                 activity?.apply {
-                    getProgressViewHelper()?.dismiss()
+                    progressViewHelper?.dismiss()
                     DialogUtil(this).showNetworkError()
                     loginCallback?.onFail(null)
                     }
@@ -56,7 +56,7 @@ class TourVisioAuthFragment : TourVisioBaseFragment() {
                     TourVisioDataStore().logout()
                     TourVisioConstants.TOKEN = ""
                     TourVisioConstants.IS_LOGGED_IN.value = false
-                    getProgressViewHelper()?.dismiss()
+                    progressViewHelper?.dismiss()
                     loginCallback?.onFail(response.body()?.header?.messages?.firstOrNull()?.message)
                     }
                 }
@@ -67,12 +67,12 @@ class TourVisioAuthFragment : TourVisioBaseFragment() {
     internal fun getSaleableProducts() {
         NetworkManager().getAPIService()?.getSaleableProducts(
             GetTokenRequest(
-                token = TourVisioConstants.TOKEN
+                Token = TourVisioConstants.TOKEN
             )
         )?.enqueue(object : Callback<TourVisioResponse<SaleableProductsResponse>> {
             override fun onFailure(call: Call<TourVisioResponse<SaleableProductsResponse>>, t: Throwable) {
                 activity?.apply {
-                    getProgressViewHelper()?.dismiss()
+                    progressViewHelper?.dismiss()
                     DialogUtil(this).showNetworkError()
                     }
             }
@@ -85,7 +85,7 @@ class TourVisioAuthFragment : TourVisioBaseFragment() {
                     TourVisioSessionUtil.getSaleableProductsResponse = response.body()?.body
                     getNationalities()
                     } else {
-                    getProgressViewHelper()?.dismiss()
+                    progressViewHelper?.dismiss()
                     }
                 }
         }
@@ -97,7 +97,7 @@ class TourVisioAuthFragment : TourVisioBaseFragment() {
             Callback<TourVisioResponse<NationalitiesResponse>> {
             override fun onFailure(call: Call<TourVisioResponse<NationalitiesResponse>>, t: Throwable) {
                 activity?.apply {
-                    getProgressViewHelper()?.dismiss()
+                    progressViewHelper?.dismiss()
                     DialogUtil(this).showNetworkError()
                     }
             }
@@ -111,7 +111,7 @@ class TourVisioAuthFragment : TourVisioBaseFragment() {
                     TourVisioSessionUtil.nationalitiesLiveData?.value = response.body()?.body?.nationalities
                     getAgencyUserSetting()
                     } else {
-                    getProgressViewHelper()?.dismiss()
+                    progressViewHelper?.dismiss()
                     }
                 }
         }
@@ -123,7 +123,7 @@ class TourVisioAuthFragment : TourVisioBaseFragment() {
             ?.enqueue(object : Callback<TourVisioResponse<AgencyUserSetting>> {
                 override fun onFailure(call: Call<TourVisioResponse<AgencyUserSetting>>, t: Throwable) {
                     activity?.apply {
-                        getProgressViewHelper()?.dismiss()
+                        progressViewHelper?.dismiss()
                         DialogUtil(this).showNetworkError()
                         }
                 }
@@ -133,11 +133,11 @@ class TourVisioAuthFragment : TourVisioBaseFragment() {
                     response: Response<TourVisioResponse<AgencyUserSetting>>
                 ) {
                     if (response.isSuccessful) {
-                        getProgressViewHelper()?.dismiss()
+                        progressViewHelper?.dismiss()
                         TourVisioSessionUtil.agencyUserSetting.value = response.body()?.body
                         TourVisioConstants.IS_LOGGED_IN.value = true
                         } else {
-                        getProgressViewHelper()?.dismiss()
+                        progressViewHelper?.dismiss()
                         }
                     }
             }

@@ -85,7 +85,7 @@ open class TourVisioBaseFragment : CoreFragment(),
 
     fun getIsOfferExpired(listener: OfferExpireCheckListener) {
         progressViewHelper?.show()
-        val serverTimeCall = NetworkManager().getAPIService()?.invoke(InvokeRequest(null, 1, null))
+        val serverTimeCall = NetworkManager().getAPIService()?.invoke(InvokeRequest())
         serverTimeCall?.enqueue(object :
             Callback<TourVisioResponse<InvokeResponse>> {
             override fun onFailure(
@@ -109,7 +109,7 @@ open class TourVisioBaseFragment : CoreFragment(),
                         DateUtil.formatDate(response.body()?.body?.data?.serverTime?.substring(0, 19))
                     val expireDate = DateUtil.formatDate(
                         TourVisioSessionUtil
-                            .getExpireDate()?.substring(0, 19)
+                            .expireDate?.substring(0, 19)
                     )
                     latestServerTime?.let {
                         // Only a server time strictly after the expiry counts as expired. An equal

@@ -11,6 +11,7 @@ import com.miralio.core.coreui.util.KeyboardUtil
 import com.miralio.tourvisio.R
 import com.miralio.tourvisio.databinding.TourvisioLoginFragmentBinding
 import com.miralio.tourvisio.settings.TourVisioSettings
+import com.miralio.tourvisio.utils.TourVisioDataStore
 import com.miralio.tourvisio.utils.SnackBarUtil
 
 class TourVisioLoginFragment : TourVisioAuthFragment(), LoginCallback {
@@ -30,12 +31,11 @@ class TourVisioLoginFragment : TourVisioAuthFragment(), LoginCallback {
         super.onViewCreated(view, savedInstanceState)
         // B2C users with a non-empty miralioUserId skip the form and are signed in
         // automatically with the configured credentials.
-        if (TourVisioSettings.IS_B2C && TourVisioSettings.miralioUserId != "" && TourVisioSettings.miralioUserId != null) {
+        if (TourVisioSettings.IS_B2C && TourVisioDataStore().getMiralioUserId() != "" && TourVisioDataStore().getMiralioUserId() != null) {
             binding.loginLayout.isVisible = false
             login(
                     TourVisioSettings.userName,
-                    TourVisioSettings.userPassword,
-                    autoLogin = true
+                    TourVisioSettings.userPassword
             )
         }
 
@@ -46,7 +46,7 @@ class TourVisioLoginFragment : TourVisioAuthFragment(), LoginCallback {
                 binding.loginButton.startAnimation()
                 login(
                         binding.email.text.toString(),
-                        binding.password.text.toString(), callback = this
+                        binding.password.text.toString(), loginCallback = this
                 )
             }
         }
