@@ -36,7 +36,7 @@ data class Hotel(
      * Only the first offer is priced. Returns an empty string when offers is null or empty, or
      * when that offer, its price or its text is null.
      */
-    fun getPriceWithCurrency() = if (hasOffer() == true) {
+    val priceWithCurrency get() = if (hasOffer() == true) {
         offers?.get(0)?.price?.priceWithCurrency ?: ""
     } else {
         ""

@@ -72,7 +72,7 @@ class TourVisioSessionUtil {
 
         var getSaleableProductsResponse : SaleableProductsResponse? = null
         var defaultFilterRequestList: List<FilterRequestItem>? = null
-        var filterRequestList: List<FilterRequestItem>? = null
+        var filterRequestList: MutableList<FilterRequestItem>? = null
         /**
          * True if any one of the three flags below is set. All three start false.
          */

@@ -59,7 +59,7 @@ class SearchablePickerFragment : BaseBottomSheetFragment(), OnItemClickListener 
             // Opened expanded with collapse skipped and a full-screen peek height, so the sheet
             // never stops at a partial height.
             BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
-            BottomSheetBehavior.from(bottomSheet).isSkipCollapsed = true
+            BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
             // This listener runs after setupDialog, so it sets hideable back to true after that
             // method set it false.
             BottomSheetBehavior.from(bottomSheet).isHideable = true
@@ -117,7 +117,7 @@ class SearchablePickerFragment : BaseBottomSheetFragment(), OnItemClickListener 
         }
     }
 
-    override fun onItemSelected(item: Any) {
+    override fun onItemSelected(item: Any?) {
         searchablePickerCallBack?.let { it.onConfirm(item, id) }
         dismiss()
     }

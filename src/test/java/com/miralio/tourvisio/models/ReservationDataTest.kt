@@ -18,19 +18,19 @@ class ReservationDataTest {
             travellers = listOf(Traveller(), Traveller())
         )
         repeat(2) {
-            assertEquals(300.0, data.getPassengersPrice()!!.amount, 0.0)
-            assertEquals(20.0, data.getAirportTaxPrice()!!.amount, 0.0)
-            assertEquals(10.0, data.getServicePrice()!!.amount, 0.0)
+            assertEquals(300.0, data.passengersPrice!!.amount, 0.0)
+            assertEquals(20.0, data.airportTaxPrice!!.amount, 0.0)
+            assertEquals(10.0, data.servicePrice!!.amount, 0.0)
         }
-        assertNull(data.getOtherTaxPrice())
+        assertNull(data.otherTaxPrice)
         assertEquals(100.0, flight.price!!.amount, 0.0)
-        assertEquals("300.00 EUR", data.getPassengersPrice()!!.priceWithCurrency)
+        assertEquals("300.00 EUR", data.passengersPrice!!.priceWithCurrency)
     }
 
     @Test
     fun missingAirportTaxIsZeroInThePassengerCurrency() {
         val data = ReservationData(services = listOf(service("HOTEL", 80.0)), travellers = listOf(Traveller()))
-        val tax = data.getAirportTaxPrice()!!
+        val tax = data.airportTaxPrice!!
         assertEquals(0.0, tax.amount, 0.0)
         assertEquals("EUR", tax.currency)
     }

@@ -62,7 +62,7 @@ class HotelDetailActivity : TourVisioBridgeActivity(), HotelDetailRoomSelectionL
         binding.roomRecyclerView.adapter = offers?.let { HotelDetailRoomAdapter(it, this) }
         // Only the first season supplies images. A non-null seasons list is assumed to have at
         // least one entry.
-        val productImageAdapter = ProductImageAdapter(this, hotel?.seasons?.get(0)?.mediaFiles)
+        val productImageAdapter = ProductImageAdapter(this, hotel?.seasons?.get(0)?.mediaFiles as ArrayList<MediaFile>?)
         binding.viewPager.adapter = productImageAdapter
         // The dot indicator is shown for two or more images only. With zero or one image it is
         // hidden.
@@ -83,7 +83,7 @@ class HotelDetailActivity : TourVisioBridgeActivity(), HotelDetailRoomSelectionL
         } else {
             binding.instaDotView.setVisibility(View.GONE)
         }
-        val textCategories: ArrayList<TextCategory>? = hotel?.seasons?.get(0)?.textCategories
+        val textCategories: ArrayList<TextCategory?>? = hotel?.seasons?.get(0)?.textCategories
         // Only an empty list hides the section. A null list makes the comparison false, so the row
         // stays visible.
         if (textCategories?.isEmpty() == true) {

@@ -198,12 +198,12 @@ class HotelMapActivity : TourVisioBaseActivity(), OnMapReadyCallback, ViewPagerA
             hotel?.id, ProductType.Hotel.id
         )
         val apiService = NetworkManager().getAPIService()
-        var productInfo: Call<TourVisioResponse<HotelProductResponse?>?>?
+        var productInfo: Call<TourVisioResponse<HotelProductResponse>>?
         if (apiService != null) {
             productInfo = apiService.getProductInfo(productInfoRequest)
-            productInfo?.enqueue(object : Callback<TourVisioResponse<HotelProductResponse?>?> {
+            productInfo?.enqueue(object : Callback<TourVisioResponse<HotelProductResponse>> {
                 override fun onFailure(
-                    call: Call<TourVisioResponse<HotelProductResponse?>?>,
+                    call: Call<TourVisioResponse<HotelProductResponse>>,
                     t: Throwable
                 ) {
                     Toast.makeText(this@HotelMapActivity, t.message.toString(), Toast.LENGTH_LONG).show()
@@ -211,8 +211,8 @@ class HotelMapActivity : TourVisioBaseActivity(), OnMapReadyCallback, ViewPagerA
                 }
 
                 override fun onResponse(
-                    call: Call<TourVisioResponse<HotelProductResponse?>?>,
-                    response: Response<TourVisioResponse<HotelProductResponse?>?>
+                    call: Call<TourVisioResponse<HotelProductResponse>>,
+                    response: Response<TourVisioResponse<HotelProductResponse>>
                 ) {
                     if (response.isSuccessful) {
                         // Stored in the session before offers are fetched; HotelServicesActivity
@@ -233,15 +233,14 @@ class HotelMapActivity : TourVisioBaseActivity(), OnMapReadyCallback, ViewPagerA
         val sHotelSearchResponse = TourVisioSessionUtil.hotelSearchResponse
         // Uses the searchId of the current session search, so the offers belong to that search.
         val offerRequest = OfferRequest(null, hotel?.id, ProductType.Hotel.id,
-            sHotelSearchResponse?.searchId,
-            1, null)
+            sHotelSearchResponse?.searchId)
         val apiService = NetworkManager().getAPIService()
-        var offers: Call<TourVisioResponse<OfferResponse?>?>? = null
+        var offers: Call<TourVisioResponse<OfferResponse>>? = null
         if (apiService != null) {
             offers = apiService.getOffers(offerRequest)
-            offers?.enqueue(object : Callback<TourVisioResponse<OfferResponse?>?> {
+            offers?.enqueue(object : Callback<TourVisioResponse<OfferResponse>> {
                 override fun onFailure(
-                    call: Call<TourVisioResponse<OfferResponse?>?>,
+                    call: Call<TourVisioResponse<OfferResponse>>,
                     t: Throwable
                 ) {
                     Toast.makeText(this@HotelMapActivity, t.message.toString(), Toast.LENGTH_LONG).show()
@@ -249,8 +248,8 @@ class HotelMapActivity : TourVisioBaseActivity(), OnMapReadyCallback, ViewPagerA
                 }
 
                 override fun onResponse(
-                    call: Call<TourVisioResponse<OfferResponse?>?>,
-                    response: Response<TourVisioResponse<OfferResponse?>?>
+                    call: Call<TourVisioResponse<OfferResponse>>,
+                    response: Response<TourVisioResponse<OfferResponse>>
                 ) {
                     if (response.isSuccessful) {
                         progressViewHelper?.dismiss()

@@ -11,5 +11,5 @@ interface FlightDetailPromotionOnItemClickListener {
      * @param offer
      * @see FlightOffer
      */
-    fun onItemSelected(offer: FlightOffer)
+    fun onItemSelected(offer: FlightOffer?)
 }

@@ -19,5 +19,5 @@ interface OnItemClickListener {
      * @param flight
      * @see Flight
      */
-    fun onDetailSelected(flight: Flight)
+    fun onDetailSelected(flight: Flight?)
 }

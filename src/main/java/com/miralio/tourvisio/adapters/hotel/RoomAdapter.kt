@@ -93,7 +93,7 @@ class RoomAdapter(var data: MutableList<Any>, var listener: AddRoomListener, var
      * Returns only the RoomCriteria entries, dropping the add-room HeaderItem, in a new list
      * separate from data.
      */
-    fun getDataList(): List<Any> {
+    fun getDataList(): MutableList<Any> {
         val room = arrayListOf<Any>()
         data.forEach { item ->
             if (item is RoomCriteria) room.add(item)

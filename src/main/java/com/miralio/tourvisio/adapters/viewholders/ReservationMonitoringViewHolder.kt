@@ -16,7 +16,7 @@ class ReservationMonitoringViewHolder(private val binding: ReservationMonitoring
     fun bind(model: Reservation) {
         binding.pnrNoTextView.text = model.reservationNumber
         val datePattern = FormatSetting.DATE_TIME_RESERVATION_DETAIL
-        binding.dateTextView.text = DateUtil.dateChangePattern(model.createDate, newPattern = datePattern)
+        binding.dateTextView.text = DateUtil.dateChangePattern(model.createDate, targetPattern = datePattern)
         // Only these three exact values set an icon. For any other value the image view keeps
         // whatever it already shows.
         when (model.serviceTypes) {

@@ -6,5 +6,5 @@ import com.miralio.tourvisio.models.dto.request.CustomerInfo
  * Hands back the customer details once they are confirmed.
  */
 interface CustomerConfirmCallBack {
-    fun onConfirm(customerInfo: CustomerInfo)
+    fun onConfirm(customerInfo: CustomerInfo?)
 }

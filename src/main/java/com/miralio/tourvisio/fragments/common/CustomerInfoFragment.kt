@@ -155,7 +155,7 @@ class CustomerInfoFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
         binding.birthdateTextInputLayout.editText?.setOnClickListener {
             val datePickerSpinnerFragment = DatePickerSpinnerFragment()
-            datePickerSpinnerFragment.setListener(this)
+            datePickerSpinnerFragment.listener = this
             datePickerSpinnerFragment.arguments = Bundle()
             datePickerSpinnerFragment.arguments!!.putString(
                 "dateSelectionTitle",
@@ -199,7 +199,7 @@ class CustomerInfoFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
         binding.nationalityTextInputLayout.editText?.setOnClickListener {
             val searchablePickerFragment = SearchablePickerFragment()
-            searchablePickerFragment.setSearchablePickerCallBack(this)
+            searchablePickerFragment.searchablePickerCallBack = this
             searchablePickerFragment.arguments = Bundle()
             searchablePickerFragment.arguments!!.putParcelableArrayList(
                 "searchableDataList",
@@ -332,7 +332,7 @@ class CustomerInfoFragment : BaseBottomSheetFragment(), View.OnClickListener,
         }
     }
 
-    override fun onConfirm(value: Any, id: Int?) {
+    override fun onConfirm(value: Any?, id: Int?) {
         if (id == 38 && value is Nationality) {
             selectedNationality = value
             binding.nationalityTextInputLayout.editText?.setText(value.toString())

@@ -222,7 +222,7 @@ class FillPassengerInfoFragment : TourVisioBaseFragment(), FillPassengerItemSele
             R.string.hotel_detail_info_text,
             DateUtil.dateChangePattern(
                 TourVisioSessionUtil.hotelSelectedOffer?.checkIn,
-                newPattern = FormatSetting.DATE_TIME_RESERVATION_DETAIL_DATE_SECTION
+                targetPattern = FormatSetting.DATE_TIME_RESERVATION_DETAIL_DATE_SECTION
             ),
             TourVisioSessionUtil.hotelSelectedOffer?.night.toString(),
             TourVisioSessionUtil.hotelSelectedOffer?.rooms?.size.toString(),
@@ -319,7 +319,7 @@ class FillPassengerInfoFragment : TourVisioBaseFragment(), FillPassengerItemSele
                     this@FillPassengerInfoFragment.activity?.intent?.getStringExtra("fillPassengerFlowType")
                 )
                 // Tells the passenger form whether this is the hotel flow.
-                hotel = this@FillPassengerInfoFragment.isHotel
+                isHotel = this@FillPassengerInfoFragment.isHotel
             }.let { it.show(activity!!.supportFragmentManager, it.tag) }
         }
     }
@@ -403,7 +403,7 @@ class FillPassengerInfoFragment : TourVisioBaseFragment(), FillPassengerItemSele
     private fun setReservationInfo() {
         // If the input has no EditText, the note is null.
         val setReservationInfoRequest = SetReservationInfoRequest(
-            note = binding.reservationTextInput.editText?.text?.toString()
+            reservationNote = binding.reservationTextInput.editText?.text?.toString()
         )
         if (isFlight) {
             setReservationInfoRequest.travellers =

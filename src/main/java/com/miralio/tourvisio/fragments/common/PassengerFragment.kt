@@ -26,6 +26,7 @@ import com.miralio.tourvisio.databinding.PassengerFragmentBinding
 import com.miralio.tourvisio.models.Address
 import com.miralio.tourvisio.models.ContactPhone
 import com.miralio.tourvisio.models.Nationality
+import com.miralio.tourvisio.models.TravellerMillNumber
 import com.miralio.tourvisio.models.PassportInfo
 import com.miralio.tourvisio.models.Traveller
 import com.miralio.tourvisio.models.enums.PassengerType
@@ -161,7 +162,7 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
 
         binding.birthdateTextInputLayout.editText?.setOnClickListener {
             var datePickerFragment = DatePickerSpinnerFragment()
-            datePickerFragment.setListener(this)
+            datePickerFragment.listener = this
             datePickerFragment.arguments = Bundle()
             datePickerFragment.arguments?.putString("dateSelectionTitle", getString(R.string.passenger_birthdate))
             val simpleFormatFrom = SimpleDateFormat(FormatSetting.DATE_TIME_SHORT_FOR_WS)
@@ -180,7 +181,7 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
         }
         binding.passportExpireDateTextInputLayout.editText?.setOnClickListener {
             var datePickerFragment = DatePickerSpinnerFragment()
-            datePickerFragment.setListener(this)
+            datePickerFragment.listener = this
             datePickerFragment.arguments = Bundle()
             datePickerFragment.arguments?.putString("dateSelectionTitle", getString(R.string.passenger_passport_expire_date))
             // The expiry date cannot be earlier than today.
@@ -193,7 +194,7 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
         }
         binding.passportIssueDateTextInputLayout.editText?.setOnClickListener {
             var datePickerFragment = DatePickerSpinnerFragment()
-            datePickerFragment.setListener(this)
+            datePickerFragment.listener = this
             datePickerFragment.arguments = Bundle()
             datePickerFragment.arguments?.putString("dateSelectionTitle", getString(R.string.passenger_passport_issue_date))
             // The issue date cannot be later than today.
@@ -207,7 +208,7 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
 
         binding.nationalityTextInputLayout.editText?.setOnClickListener {
             val searchablePickerFragment = SearchablePickerFragment()
-            searchablePickerFragment.setSearchablePickerCallBack(this)
+            searchablePickerFragment.searchablePickerCallBack = this
             searchablePickerFragment.arguments = Bundle()
             searchablePickerFragment.arguments?.putParcelableArrayList("searchableDataList", TourVisioSessionUtil.nationalities)
             searchablePickerFragment.arguments?.putString("searchableTitle", getString(R.string.searchable_picker_nationality_title))
@@ -218,7 +219,7 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
         }
         binding.passportIssueCountryTextInputLayout.editText?.setOnClickListener {
             val searchablePickerFragment = SearchablePickerFragment()
-            searchablePickerFragment.setSearchablePickerCallBack(this)
+            searchablePickerFragment.searchablePickerCallBack = this
             searchablePickerFragment.arguments = Bundle()
             searchablePickerFragment.arguments?.putParcelableArrayList("searchableDataList", TourVisioSessionUtil.nationalities)
             searchablePickerFragment.arguments?.putString("searchableTitle", getString(R.string.searchable_picker_passport_nationality_title))
@@ -459,7 +460,7 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
                 // "TR". Any id from the loaded model is dropped here.
                 traveller?.nationality = Nationality()
                 traveller?.nationality?.twoLetterCode = "TR"
-                traveller?.turkishCitizen = true
+                traveller?.isTurkishCitizen = true
                 traveller?.identityNumber = binding.tcTextInputLayout.editText?.text.toString()
                 Log.e(TAG, "Nationality Id 5 : ${traveller?.nationality?.id}")
                 Log.e(TAG, "Nationality TwoLetterCode 5: ${traveller?.nationality?.twoLetterCode}")
@@ -509,7 +510,7 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
 
                 }
             } else if (binding.otherRadioButton.isChecked) {
-                traveller?.turkishCitizen = false
+                traveller?.isTurkishCitizen = false
                 if (binding.nationalityTextInputLayout.editText?.text.isNullOrBlank()) {
                     showValidationSnackbar(getString(R.string.passenger_nationality_selection_validation))
                     return
@@ -615,7 +616,7 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
         traveller?.millNumbers?.let {
             var milNumber = it[0]
             milNumber?.millNo = binding.tkMileTextInputLayout.editText?.text.toString()
-            traveller?.millNumbers?.set(0, milNumber)
+            (traveller?.millNumbers as MutableList<TravellerMillNumber>?)?.set(0, milNumber)
         }
 
 
@@ -669,7 +670,7 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
         }
     }
 
-    override fun onConfirm(value: Any, id: Int?) {
+    override fun onConfirm(value: Any?, id: Int?) {
         if (id == 38) {
             if (value is Nationality) {
                 selectedNationality = value

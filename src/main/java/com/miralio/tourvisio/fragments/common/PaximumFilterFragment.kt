@@ -121,9 +121,9 @@ class PaximumFilterFragment : Fragment(),
             context?.let {
                 FilterAdapter(
                     context = it,
-                    filterItems = usableFilters,
+                    data = usableFilters,
                     productType = productType,
-                    onItemSelectedListener = this
+                    listener = this
                 )
             }
     }
@@ -139,14 +139,14 @@ class PaximumFilterFragment : Fragment(),
     private fun prepareOptionlist(position: Int) {
         val modalView = FilterMultiChoicePickerFragment.newInstance()
         val filterItem = usableFilters?.get(position)
-        modalView?.setFilterCallBack(this)
-        modalView?.setOptions(filterItem?.options?.toMutableList())
-        modalView?.setFilterType(filterItem?.type)
+        modalView?.filterCallBack = this
+        modalView?.options = filterItem?.options?.toMutableList()
+        modalView?.filterType = filterItem?.type
         // return@forEach only skips to the next item, so if several entries share the type, the
         // last one supplies the cache data.
         filterRequestList?.forEach {
             if (it.type == filterItem?.type) {
-                modalView?.setCacheData(it)
+                modalView?.cacheData = it
                 return@forEach
             }
         }
@@ -156,12 +156,12 @@ class PaximumFilterFragment : Fragment(),
     private fun prepareRangeRow(position: Int) {
         val modalView = FilterChoiceRangeFragment.newInstance()
         val filterItem = usableFilters?.get(position)
-        modalView?.setFilterCallBack(this)
-        modalView?.setFilter(filterItem)
-        modalView?.setFilterType(filterItem?.type)
+        modalView?.filterCallBack = this
+        modalView?.filter = filterItem
+        modalView?.filterType = filterItem?.type
         filterRequestList?.forEach {
             if (it.type == filterItem?.type) {
-                modalView?.setCacheData(it)
+                modalView?.cacheData = it
                 return@forEach
             }
         }

@@ -271,7 +271,7 @@ class SearchLocationFragment: TourVisioBaseFragment(), OnItemClickListener {
                 dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Theme.primaryColor)
             }
         }
-        Paper.init(context)
+        Paper.init(requireContext())
         setHistoryView()
     }
 

@@ -57,7 +57,7 @@ class TermsFragment : BaseBottomSheetFragment() {
         // value is whatever SizeHelper returns for 14, not 14 itself. If that helper scales by
         // display density, a density-3.0 screen gives 42. That offsets the zoom-out from the
         // overview mode set above.
-        binding!!.webView.settings.defaultFontSize = context?.let { SizeHelper.convertDpToPixel(14f, it) }!!
+        binding!!.webView.settings.defaultFontSize = context?.let { SizeHelper.convertDpToPixel(14f, it).toInt() }!!
         // Read after setContentView, because only then do the container's layout params carry the
         // behavior.
         behavior = params.behavior

@@ -17,7 +17,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -183,7 +182,7 @@ open class TourVisioFragment :
         binding.viewPager.isVisible = true
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         val tabLabels = mutableListOf<String>()
-        val fragments = mutableListOf<Fragment>()
+        val fragments = mutableListOf<TourVisioBaseFragment>()
 
         if (TourVisioSessionUtil.isFlightActive) {
             activity?.getString(R.string.main_flight_title)?.let { value -> tabLabels.add(value) }
@@ -242,7 +241,7 @@ open class TourVisioFragment :
         // Each call creates a new dialog and replaces the reference, so dismissProgress only
         // dismisses the latest one.
         progressViewFragment = ProgressViewFragment()
-        progressViewFragment?.setHotel(isHotel)
+        progressViewFragment?.isHotel = isHotel
         progressViewFragment?.show(
                 requireActivity().supportFragmentManager,
                 progressViewFragment?.tag

@@ -420,9 +420,9 @@ class FlightSearchFragment : TourVisioBaseFragment(), OnItemClickListener,
     beginTransactionRequest.offerIds = offerIds
     loadMoreProgress?.show()
     val apiService = NetworkManager().getAPIService()
-    apiService?.beginTransaction(beginTransactionRequest)?.enqueue(object : Callback<TourVisioResponse<BeginTransactionResponse?>?> {
+    apiService?.beginTransaction(beginTransactionRequest)?.enqueue(object : Callback<TourVisioResponse<BeginTransactionResponse>> {
         override fun onFailure(
-            call: Call<TourVisioResponse<BeginTransactionResponse?>?>,
+            call: Call<TourVisioResponse<BeginTransactionResponse>>,
             t: Throwable
         ) {
             Toast.makeText(this@FlightSearchFragment.activity, t.message.toString(), Toast.LENGTH_LONG).show()
@@ -430,8 +430,8 @@ class FlightSearchFragment : TourVisioBaseFragment(), OnItemClickListener,
         }
 
         override fun onResponse(
-            call: Call<TourVisioResponse<BeginTransactionResponse?>?>,
-            response: Response<TourVisioResponse<BeginTransactionResponse?>?>
+            call: Call<TourVisioResponse<BeginTransactionResponse>>,
+            response: Response<TourVisioResponse<BeginTransactionResponse>>
         ) {
             loadMoreProgress?.dismiss()
             if (response.isSuccessful) {
@@ -507,10 +507,10 @@ class FlightSearchFragment : TourVisioBaseFragment(), OnItemClickListener,
     )
     val apiService = NetworkManager().getAPIService()
     apiService?.getPagingData(getPagingDataRequest)
-        ?.enqueue(object : Callback<TourVisioResponse<GetPagingDataResponse?>?> {
+        ?.enqueue(object : Callback<TourVisioResponse<GetPagingDataResponse>> {
             override fun onResponse(
-                call: Call<TourVisioResponse<GetPagingDataResponse?>?>,
-                response: Response<TourVisioResponse<GetPagingDataResponse?>?>
+                call: Call<TourVisioResponse<GetPagingDataResponse>>,
+                response: Response<TourVisioResponse<GetPagingDataResponse>>
             ) {
                 // A null or empty result becomes an empty list, so configurePage shows
                 // notFoundView.
@@ -523,7 +523,7 @@ class FlightSearchFragment : TourVisioBaseFragment(), OnItemClickListener,
             }
 
             override fun onFailure(
-                call: Call<TourVisioResponse<GetPagingDataResponse?>?>,
+                call: Call<TourVisioResponse<GetPagingDataResponse>>,
                 t: Throwable
             ) {
                 Toast.makeText(activity, t.message.toString(), Toast.LENGTH_LONG).show()

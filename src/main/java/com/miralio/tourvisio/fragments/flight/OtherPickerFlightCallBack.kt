@@ -8,5 +8,5 @@ interface OtherPickerFlightCallBack {
     /**
      * Delivers the passengers, class and currency together in one call.
      */
-    fun onConfirm(passengers: List<Passenger>, flightClass: FlightClass, currency: Currency)
+    fun onConfirm(passengers: List<Passenger>?, flightClass: FlightClass?, currency: Currency?)
 }

@@ -167,8 +167,8 @@ class OthersPagerAdapter(
             val models = mutableListOf<Passenger>()
             for (passengerView in this.passengerViewList) {
                 // Counters left at zero are left out, so the result can be empty.
-                if (passengerView.value != 0) {
-                    passengerView.passenger?.let {
+                if (passengerView.getValue() != 0) {
+                    passengerView.getPassenger()?.let {
                         models.add(it)
                     }
                 }
@@ -182,8 +182,8 @@ class OthersPagerAdapter(
                         // The first counter whose type matches gets the saved count. Models with
                         // no matching counter are ignored, and a null list leaves every counter as
                         // it is.
-                        if (passengerView.type?.type == passengerModel.type) {
-                            passengerView.value = passengerModel.count
+                        if (passengerView.getType()?.type == passengerModel.type) {
+                            passengerView.setValue(passengerModel.count)
                             break
                         }
                     }
@@ -234,8 +234,8 @@ class OthersPagerAdapter(
     override fun onValueChanged(view: CounterView, value: Int) {
         val passengerModels = ArrayList<Passenger>()
         for (passengerView in this.passengerViewList) {
-            if (passengerView.value != 0) {
-                passengerView.passenger?.let {
+            if (passengerView.getValue() != 0) {
+                passengerView.getPassenger()?.let {
                     passengerModels.add(it)
                 }
             }
@@ -253,7 +253,7 @@ class OthersPagerAdapter(
             SnackBarUtil(othersPickerFragment.submitButton)
                 .showValidationView(context.getString(R.string.flight_search_other_passenger_validation_most_message))
             // When the sum reaches 10, the changed counter is stepped back by one.
-            view.setValue(view.value - 1)
+            view.setValue(view.getValue() - 1)
         }
     }
 

@@ -85,7 +85,7 @@ class HolidayPackageFragment : TourVisioBaseFragment(), MainInputViewOnClickList
         binding.searchHolidayPackageButton.backgroundTintList = ColorStateList.valueOf(Theme.primaryColor)
         // Throws a NullPointerException if the fragment has no context at this point, unlike the
         // icon blocks above, which simply skip.
-        binding.searchHolidayPackageButton.cornerRadius = context?.let { SizeHelper.convertDpToPixel(4F, it) }!!
+        binding.searchHolidayPackageButton.cornerRadius = context?.let { SizeHelper.convertDpToPixel(4F, it).toInt() }!!
     }
 
     override fun onDestroyView() {

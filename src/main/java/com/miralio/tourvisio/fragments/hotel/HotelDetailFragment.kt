@@ -143,11 +143,11 @@ class HotelDetailFragment : BaseBottomSheetFragment() {
 
         binding.checkInDateTextView.text = DateUtil.dateChangePattern(
             reservationData?.reservationInfo?.beginDate,
-            outputPattern = FormatSetting.DATE_TIME_FLIGHT_CONFIRM_DETAIL
+            targetPattern = FormatSetting.DATE_TIME_FLIGHT_CONFIRM_DETAIL
         )
         binding.checkOutDateTextView.text =  DateUtil.dateChangePattern(
             reservationData?.reservationInfo?.endDate,
-            outputPattern = FormatSetting.DATE_TIME_FLIGHT_CONFIRM_DETAIL
+            targetPattern = FormatSetting.DATE_TIME_FLIGHT_CONFIRM_DETAIL
         )
 
         if(reservationData?.services?.get(0)?.isRefundable == true){

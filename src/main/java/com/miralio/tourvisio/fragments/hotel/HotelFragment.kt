@@ -154,7 +154,7 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
 
         binding.searchHotelButton.backgroundTintList = ColorStateList.valueOf(Theme.primaryColor)
         // Corner radius of 4dp, converted to pixels for the current display.
-        binding.searchHotelButton.cornerRadius = context?.let { SizeHelper.convertDpToPixel(4f, it) }!!
+        binding.searchHotelButton.cornerRadius = context?.let { SizeHelper.convertDpToPixel(4f, it).toInt() }!!
 
         nationality = Nationality(TourVisioSettings.DEFAULT_NATIONALITY.value)
         activity?.let {
@@ -182,7 +182,7 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
             // or shows "...". The stored nationality wins over the default id match. The stored
             // currency code wins over DEFAULT_CURRENCY.
             TourVisioSessionUtil.nationalitiesLiveData?.observe(it) {
-                if (binding.othersView != null && (binding.othersView.value.isEmpty() || binding.othersView.value == "...")) {
+                if (binding.othersView != null && (binding.othersView.getValue().isEmpty() || binding.othersView.getValue() == "...")) {
                     this.nationality = TourVisioSessionUtil.nationalities
                         ?.firstOrNull { n: Nationality -> n.id == TourVisioSettings.DEFAULT_NATIONALITY.value }
 
@@ -283,7 +283,7 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
         // Without a destination no request is sent.
         val arrivalPoint = destination ?: return
 
-        arrivalPoint.locationId?.let { locationId ->
+        arrivalPoint.getLocationId()?.let { locationId ->
             checkInDatesRequest.arrivalLocations?.add(
                 Destination(locationId)
             )
@@ -432,7 +432,7 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
         // list. The user's choice comes back through onConfirm.
         val otherFragment = HotelOthersPickerFragment()
         otherFragment.arguments = Bundle()
-        otherFragment.setOtherPickerHotelCallBack(this)
+        otherFragment.otherPickerHotelCallBack = this
         otherFragment.arguments!!.putParcelableArrayList("otherSelectionCurrencyModel", currencyList)
 
         otherFragment.arguments!!.putParcelable("otherSelectionSelectedCurrencyModel", selectedCurrency)
@@ -474,8 +474,8 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
         // later searches.
         TourVisioSettings.DEFAULT_CURRENCY.value = selectedCurrency?.code
         var request = PriceSearchRequest(
-            arrivalCityCode = "",
-            latestSearchId = null,
+            checkIn = null,
+            flightClasses = null,
             productType = ProductType.Hotel.id
         )
 
@@ -486,7 +486,7 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
             // restored.
             TourVisioDataStore().setLatestArrivalPointForHotel(destination)
             TourVisioSessionUtil.hotelArrival = destination
-            request.arrivalLocation = destination
+            request.setArrivalLocation(destination)
             request.checkIn = java.text.SimpleDateFormat(FormatSetting.DATE_TIME_SHORT_FOR_WS).format(
                 selectedStartDate
             )

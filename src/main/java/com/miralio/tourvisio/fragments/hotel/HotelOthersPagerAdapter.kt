@@ -37,7 +37,7 @@ class HotelOthersPagerAdapter(
 	var context: Fragment,
 	var currencyList: ArrayList<Currency>?,
 	var dialog: Dialog,
-	var roomCriteriaList: List<Any>,
+	var roomCriteriaList: MutableList<Any>,
 	) : PagerAdapter(), CounterViewListener, AddRoomListener, SimpleSingleSelectionItemClickListener, RoomListener {
 
 	/**
@@ -139,8 +139,8 @@ class HotelOthersPagerAdapter(
 		val newPassengerList: MutableList<Passenger> = ArrayList()
 
 		for (passengerCounterView in passengerViewList) {
-			if (passengerCounterView.value != 0) {
-				passengerCounterView.passenger?.let {
+			if (passengerCounterView.getValue() != 0) {
+				passengerCounterView.getPassenger()?.let {
 					newPassengerList.add(it)
 				}
 			}
@@ -148,7 +148,7 @@ class HotelOthersPagerAdapter(
 	}
 
 	fun getRoomCriterias(): List<RoomCriteria> {
-		(guestLayoutBinding.recyclerView.adapter as RoomAdapter).getData().let {
+		(guestLayoutBinding.recyclerView.adapter as RoomAdapter).data.let {
 			roomCriteriaList = it
 			// The header row is removed so that the remaining list holds only RoomCriteria before
 			// the casts below.
@@ -210,7 +210,7 @@ class HotelOthersPagerAdapter(
 		}
 
 		var index = -1
-		(otherNationalityBinding.recyclerView.adapter as SimpleSingleSelectionItemAdapter).getData()!!.forEachIndexed { i, it ->
+		(otherNationalityBinding.recyclerView.adapter as SimpleSingleSelectionItemAdapter).data!!.forEachIndexed { i, it ->
 			if ((it as Nationality).id == sNationality?.id) {
 				sNationality = it
 				index = i
@@ -220,7 +220,7 @@ class HotelOthersPagerAdapter(
 		(otherNationalityBinding.recyclerView.adapter as SimpleSingleSelectionItemAdapter).setSelectedPosition1(index)
 	}
 
-	override fun onItemSelected(item: Any, position: Int) { setSelectedNationality1(item as Nationality) }
+	override fun onItemSelected(item: Any?, position: Int) { setSelectedNationality1(item as Nationality) }
 
 	override fun onRoomRemoved(position: Int) { setRoomCriteriaList(true, position) }
 

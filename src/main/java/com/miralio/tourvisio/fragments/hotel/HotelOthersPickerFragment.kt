@@ -72,7 +72,7 @@ class HotelOthersPickerFragment :
             this,
             currencyList,
             dialog,
-            arguments?.getParcelableArrayList<RoomCriteria>("otherSelectionSelectedRoomCriteriasModel")!!.toMutableList() as MutableList<RoomCriteria?>
+            arguments?.getParcelableArrayList<RoomCriteria>("otherSelectionSelectedRoomCriteriasModel")!!.toMutableList() as MutableList<Any>
         )
         binding.viewPager.adapter = adapter
         // Keeps up to three pages on each side alive, so swiping does not destroy and rebuild
@@ -146,9 +146,9 @@ class HotelOthersPickerFragment :
      */
     override fun onClick(p0: View?) {
         otherPickerHotelCallBack?.onConfirm(
-            adapter?.roomCriterias?.toMutableList() as MutableList<RoomCriteria?>?,
-            adapter?.selectedNationality1,
-            adapter?.selectedCurrency
+            adapter?.getRoomCriterias()?.toMutableList() as MutableList<RoomCriteria?>?,
+            adapter?.getSelectedNationality1(),
+            adapter?.getSelectedCurrency()
         )
         dismiss()
     }

@@ -166,7 +166,7 @@ class HotelSearchFragment : TourVisioBaseFragment(), SingleChoicePickerCallBack,
             binding.orderLayout.id -> {
                 val singleChoicePickerFragment = SingleChoicePickerFragment()
                 singleChoicePickerFragment.arguments = Bundle()
-                singleChoicePickerFragment.setSingleChoicePickerCallBack(this)
+                singleChoicePickerFragment.singleChoicePickerCallBack = this
                 singleChoicePickerFragment.arguments!!.putStringArray(
                     "singleChoiceSelectionDataList",
                     resources.getStringArray(R.array.hotel_sort_conditions)
@@ -223,7 +223,7 @@ class HotelSearchFragment : TourVisioBaseFragment(), SingleChoicePickerCallBack,
     }
 
     private fun changeLayoutType() {
-        adapter?.setType(layoutType)
+        adapter?.setLayoutType(layoutType)
         // Marks every row as changed so each one rebinds with the new type without replacing the
         // adapter.
         adapter?.let { adapter ->
@@ -236,7 +236,7 @@ class HotelSearchFragment : TourVisioBaseFragment(), SingleChoicePickerCallBack,
         // When the list is empty, the adapter is not replaced. Any previous adapter stays
         // attached, with the list hidden behind the not-found view.
         if ((hotelsDataList?.size ?: 0) > 0) {
-            adapter = HotelSearchAdapter(hotelsDataList, layoutType)
+            adapter = HotelSearchAdapter(hotelsDataList as MutableList<Any>?, layoutType)
             binding.recyclerView.adapter = adapter
             binding.recyclerView.visibility = View.VISIBLE
             binding.notFoundView.visibility = View.INVISIBLE
@@ -276,7 +276,7 @@ class HotelSearchFragment : TourVisioBaseFragment(), SingleChoicePickerCallBack,
     internal fun getHotelOffers(hotel: Hotel?) {
         val request = OfferRequest(
             productType = ProductType.Hotel.id,
-            session = TourVisioSessionUtil.hotelSearchResponse?.searchId, offerIdOrProductId = hotel?.id
+            searchId = TourVisioSessionUtil.hotelSearchResponse?.searchId, productId = hotel?.id
         )
         val networkManager = NetworkManager()
         val call = networkManager.getAPIService()?.getOffers(request)

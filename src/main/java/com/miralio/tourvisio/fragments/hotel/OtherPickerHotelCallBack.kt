@@ -9,7 +9,7 @@ import com.miralio.tourvisio.models.RoomCriteria
  */
 interface OtherPickerHotelCallBack {
     fun onConfirm(
-        roomCriteriaList: MutableList<RoomCriteria?>?,
+        roomCriteriaList: List<RoomCriteria?>?,
         nationality: Nationality?,
         currency: Currency?
     )

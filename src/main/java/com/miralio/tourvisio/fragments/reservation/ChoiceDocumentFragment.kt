@@ -99,7 +99,7 @@ class ChoiceDocumentFragment : BaseBottomSheetFragment(), View.OnClickListener {
 
                 radioButton.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    SizeHelper.convertDpToPixel(40f, context)
+                    SizeHelper.convertDpToPixel(40f, context).toInt()
                 )
                 // The resource-only setTextAppearance overload needs API 23, and older releases
                 // take a Context.

@@ -97,7 +97,7 @@ class ReservationMonitoringDetailFragment : TourVisioBaseFragment(), Reservation
                 isAgencyDocumentShowing = true
                 val choiceDocumentFragment = ChoiceDocumentFragment.newInstance()
                 choiceDocumentFragment?.arguments = Bundle()
-                choiceDocumentFragment?.setChoiceDocumentPickerCallBack(this)
+                choiceDocumentFragment?.choiceDocumentPickerCallBack = this
 
                 // Documents without a name are left out of the names shown in the picker.
                 val documentNames = arrayListOf<String>()
@@ -124,7 +124,7 @@ class ReservationMonitoringDetailFragment : TourVisioBaseFragment(), Reservation
                 isAgencyDocumentShowing = false
                 val choiceDocumentFragment = ChoiceDocumentFragment.newInstance()
                 choiceDocumentFragment?.arguments = Bundle()
-                choiceDocumentFragment?.setChoiceDocumentPickerCallBack(this)
+                choiceDocumentFragment?.choiceDocumentPickerCallBack = this
 
                 val documentNames = arrayListOf<String>()
                 voucherDocuments?.forEach { document ->
@@ -162,7 +162,7 @@ class ReservationMonitoringDetailFragment : TourVisioBaseFragment(), Reservation
         optionDate?.let {
             binding.optionDateTextView.text = DateUtil.dateChangePattern(
                 it,
-                outputFormat = FormatSetting.DATE_TIME_RESERVATION_DETAIL_DATE_SECTION
+                targetPattern = FormatSetting.DATE_TIME_RESERVATION_DETAIL_DATE_SECTION
             )
         }
         // Only the first cancellation policy's due date is shown. With no policies, the cancel
@@ -172,7 +172,7 @@ class ReservationMonitoringDetailFragment : TourVisioBaseFragment(), Reservation
             cancellationPolicies.firstOrNull()?.dueDate?.let {
                 binding.cancelDateTextView.text = DateUtil.dateChangePattern(
                     it,
-                    outputFormat = FormatSetting.DATE_TIME_RESERVATION_DETAIL_DATE_SECTION
+                    targetPattern = FormatSetting.DATE_TIME_RESERVATION_DETAIL_DATE_SECTION
                 )
             }
         }
@@ -279,7 +279,7 @@ class ReservationMonitoringDetailFragment : TourVisioBaseFragment(), Reservation
                 if (stars <= 1) binding.secondStar.hide()
                 // The image URL is the thumbnail path with the WEB_IMAGE_THUMBNAIL suffix
                 // appended.
-                loadTourVisioImage(binding.imageView, "${service?.serviceDetails?.hotelDetail?.thumbnail}${FormatSetting.WEB_IMAGE_THUMBNAIL}")
+                binding.imageView.loadTourVisioImage("${service?.serviceDetails?.hotelDetail?.thumbnail}${FormatSetting.WEB_IMAGE_THUMBNAIL}")
             }
 
             else -> {
@@ -301,13 +301,13 @@ class ReservationMonitoringDetailFragment : TourVisioBaseFragment(), Reservation
         }
     }
 
-    fun bindPassengerSection(traveller: List<Traveller>?) {
+    fun bindPassengerSection(traveller: List<Traveller?>?) {
         binding.passengersRecyclerView.layoutManager = LinearLayoutManager(activity)
         binding.passengersRecyclerView.adapter =
             ReservationDetailPassengerAdapter(traveller, this)
     }
 
-    override fun onItemSelected(traveller: Traveller) {
+    override fun onItemSelected(traveller: Traveller?) {
     }
 
     fun bind(flight: FlightInfo?) {
@@ -329,19 +329,18 @@ class ReservationMonitoringDetailFragment : TourVisioBaseFragment(), Reservation
         }
         binding.flightFromTimeTextView.text = DateUtil.dateChangePattern(
             flight?.departure?.date,
-            outputFormat = FormatSetting.HOUR_MINUTE
+            targetPattern = FormatSetting.HOUR_MINUTE
         )
 
         binding.flightToTimeTextView.text = DateUtil.dateChangePattern(
             flight?.arrival?.date,
-            outputFormat = FormatSetting.HOUR_MINUTE
+            targetPattern = FormatSetting.HOUR_MINUTE
         )
 
         binding.airlineTextView.text = flight?.airline?.name
 
 
-        loadTourVisioImage(
-            binding.airlineImageView,
+        binding.airlineImageView.loadTourVisioImage(
             "${flight?.airline?.thumbnail}${FormatSetting.WEB_IMAGE_THUMBNAIL}"
         )
 
@@ -387,15 +386,15 @@ class ReservationMonitoringDetailFragment : TourVisioBaseFragment(), Reservation
         binding.dateTextView.text =
             DateUtil.dateChangePattern(
                 createDate,
-                outputFormat = FormatSetting.DATE_TIME_RESERVATION_DETAIL
+                targetPattern = FormatSetting.DATE_TIME_RESERVATION_DETAIL
             )
         binding.startDateTextView.text = DateUtil.dateChangePattern(
             reservationData?.reservationInfo?.beginDate,
-            outputFormat = FormatSetting.DATE_TIME_RESERVATION_DETAIL_DATE_SECTION
+            targetPattern = FormatSetting.DATE_TIME_RESERVATION_DETAIL_DATE_SECTION
         )
         binding.endDateTextView.text = DateUtil.dateChangePattern(
             reservationData?.reservationInfo?.endDate,
-            outputFormat = FormatSetting.DATE_TIME_RESERVATION_DETAIL_DATE_SECTION
+            targetPattern = FormatSetting.DATE_TIME_RESERVATION_DETAIL_DATE_SECTION
         )
         when (productType) {
             ProductType.Flight.id -> {

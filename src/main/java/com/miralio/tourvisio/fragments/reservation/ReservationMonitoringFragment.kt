@@ -67,7 +67,7 @@ class ReservationMonitoringFragment : TourVisioBaseFragment(),
 
         val layoutManager = LinearLayoutManager(context)
         adapter = ReservationMonitoringAdapter(
-            actionListener = this
+            fragment = this
         )
         binding.reservationListRecyclerView.layoutManager = layoutManager
         binding.reservationListRecyclerView.adapter = adapter
@@ -86,7 +86,7 @@ class ReservationMonitoringFragment : TourVisioBaseFragment(),
 
         binding.detailedSearchCardView.setOnClickListener {
             bottomSheetDialogFragment = ReservationMonitoringBottomSheetDialogFragment.newInstance()
-            bottomSheetDialogFragment?.setCloseListener(this)
+            bottomSheetDialogFragment?.closeListener = this
             fragmentManager?.let {
                 bottomSheetDialogFragment?.show(it, bottomSheetDialogFragment?.tag)
             }
@@ -101,15 +101,14 @@ class ReservationMonitoringFragment : TourVisioBaseFragment(),
         progressViewHelper?.show()
         // Without a request model, an unfiltered request is built from the current index window.
         val model = requestModel ?: GetReservationListRequest(
-            isRunning = true,
-            isConfirmed = true,
-            languageId = 200,
+            getReservations = true,
+            isRequestEmpty = true,
+            limit = 200,
             maxIndexNumber = maxIndexNumber,
             minIndexNumber = minIndexNumber,
             pageRowCount = pageRowCount,
-            search = false,
-            cultureCode = null,
-            user = TourVisioDataStore().getMiralioUserId()
+            showOnlyMyReservation = false,
+            customerExternalId = TourVisioDataStore().getMiralioUserId()
         )
         NetworkManager().getAPIService()?.getReservationList(model)?.enqueue(object :
             Callback<TourVisioResponse<GetReservationListResponse>> {

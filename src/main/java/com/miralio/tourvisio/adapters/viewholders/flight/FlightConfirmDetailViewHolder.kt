@@ -16,7 +16,7 @@ class FlightConfirmDetailViewHolder(private val binding: FlightConfirmDetailItem
         // Departure and arrival use the same confirm-detail date pattern.
         binding.takeOffDateTextView.text = DateUtil.dateChangePattern(
             flightItem?.segments?.get(segment)?.departure?.date,
-            pattern = FormatSetting.DATE_TIME_FLIGHT_CONFIRM_DETAIL
+            targetPattern = FormatSetting.DATE_TIME_FLIGHT_CONFIRM_DETAIL
         )
         // Location reads as city name, comma, airport name.
         binding.takeOffLocationTextView.text =
@@ -26,7 +26,7 @@ class FlightConfirmDetailViewHolder(private val binding: FlightConfirmDetailItem
 
         binding.landDateTextView.text = DateUtil.dateChangePattern(
             flightItem?.segments?.get(segment)?.arrival?.date,
-            pattern = FormatSetting.DATE_TIME_FLIGHT_CONFIRM_DETAIL
+            targetPattern = FormatSetting.DATE_TIME_FLIGHT_CONFIRM_DETAIL
         )
         binding.landLocationTextView.text =
             flightItem?.segments?.get(segment)?.arrival?.city?.name + ", " + flightItem?.segments?.get(

@@ -18,6 +18,6 @@ class FlightConfirmWarningViewHolder(private val binding: FlightConfirmWarningIt
         binding.airlineSubTextView.settings.useWideViewPort = true
         // 14 dp converted to pixels for this device's screen density.
         binding.airlineSubTextView.settings.defaultFontSize =
-            SizeHelper.convertDpToPixel(14f, itemView.context)
+            SizeHelper.convertDpToPixel(14f, itemView.context).toInt()
     }
 }

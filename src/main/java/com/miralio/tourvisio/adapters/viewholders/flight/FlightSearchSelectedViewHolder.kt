@@ -17,9 +17,9 @@ class FlightSearchSelectedViewHolder(private val binding: FlightSelectedTicketVi
         val firstFlightSegmentInfo = selectedFlightItem?.flight?.items?.get(0)
         binding.airlineSubTextView.text = FormatUtil.formatFlightNumber(firstFlightSegmentInfo)
         val depDate = DateUtil.formatDate(
-            dateString = firstFlightSegmentInfo?.departure?.date
+            date = firstFlightSegmentInfo?.departure?.date
         )
-        val arrDate = DateUtil.formatDate(dateString = firstFlightSegmentInfo?.arrival?.date)
+        val arrDate = DateUtil.formatDate(date = firstFlightSegmentInfo?.arrival?.date)
         binding.flightTimesTextView.text = FormatUtil.formatFlightRoute(firstFlightSegmentInfo)
         // Departure and arrival dates are formatted separately and then joined into one label.
         binding.flightDateTextView.text = FormatUtil.formatFlightDate(depDate, arrDate)

@@ -39,7 +39,7 @@ class HotelDetailRoomViewHolder(private val binding: HotelDetailRoomItemViewBind
             binding.roomCancelStatusTextView.text = itemView.context.getString(
                 R.string.hotel_detail_refundable_text,
                 DateUtil.dateChangePattern(offer.cancellationPolicies?.get(0)?.dueDate,
-                    outputPattern = FormatSetting.DATE_PICKER)
+                    targetPattern = FormatSetting.DATE_PICKER)
             )
             binding.roomCancelStatusTextView.setTextColor(
                 ContextCompat.getColor(

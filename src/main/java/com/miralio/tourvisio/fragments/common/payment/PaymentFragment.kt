@@ -271,7 +271,7 @@ class PaymentFragment : TourVisioBaseFragment(), CompoundButton.OnCheckedChangeL
             R.string.hotel_detail_info_text,
             DateUtil.dateChangePattern(
                 TourVisioSessionUtil.hotelSelectedOffer?.checkIn,
-                newPattern = FormatSetting.DATE_TIME_RESERVATION_DETAIL_DATE_SECTION
+                targetPattern = FormatSetting.DATE_TIME_RESERVATION_DETAIL_DATE_SECTION
             ),
             "${TourVisioSessionUtil.hotelSelectedOffer?.night}",
             "${TourVisioSessionUtil.hotelSelectedOffer?.rooms?.size}",

@@ -23,7 +23,7 @@ data class PriceSearchRequest constructor(
         var productType: Int = ProductType.Flight.id,
         var searchBrandedFares: Boolean = false,
         var serviceTypes: List<Int> = ArrayList(),
-        var supportedFlightReponseListTypes: List<Int> = ArrayList(),
+        var supportedFlightReponseListTypes: MutableList<Int> = ArrayList(),
         var includeSubLocations: Boolean? = null,
         var checkAllotment: Boolean? = null,
         var showAllotment: Boolean? = null,

@@ -18,7 +18,7 @@ data class ReservationData(
 	 * Sums every service whose code is none of the four tax or fee codes, then multiplies by the
 	 * traveller count. For example, services of 100 and 50 with three travellers give 450.
 	 */
-	fun getPassengersPrice(): Price? {
+	val passengersPrice: Price? get() {
 		var total: Price? = null
 		// services must be non-null; !! throws otherwise. The same holds in the other three
 		// getters.
@@ -38,7 +38,7 @@ data class ReservationData(
 		return total
 	}
 
-	fun getAirportTaxPrice(): Price? {
+	val airportTaxPrice: Price? get() {
 		var total: Price? = null
 		for (service in services!!) {
 			if (service?.code == "AIRPORTTAX") {
@@ -52,7 +52,7 @@ data class ReservationData(
 		// With no airport tax entry, this falls back to a zero Price in the passenger currency
 		// instead of null.
 		if (total == null)
-			total = this.getPassengersPrice()?.currency?.let { Price(0.0, it) }
+			total = this.passengersPrice?.currency?.let { Price(0.0, it) }
 
 		travellers?.size?.let {
 			total?.amount =  total?.amount?.times(travellers?.size!!)!!
@@ -62,7 +62,7 @@ data class ReservationData(
 	/**
 	 * Unlike getAirportTaxPrice, this returns null when no OTHERTAXES or CHECKINFEE entry exists.
 	 */
-	fun getOtherTaxPrice(): Price? {
+	val otherTaxPrice: Price? get() {
 		var total: Price? = null
 		for (service in services!!) {
 			if (service?.code == "OTHERTAXES" || service?.code == "CHECKINFEE") {
@@ -80,7 +80,7 @@ data class ReservationData(
 		}
 		return total
 	}
-	fun getServicePrice(): Price? {
+	val servicePrice: Price? get() {
 		var total: Price? = null
 		for (service in services!!) {
 			if (service?.code == "SERVICEFEE") {
