@@ -16,7 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.miralio.core.coreui.helpers.SizeHelper
 import com.miralio.core.coreui.views.MRadioButton
 import com.miralio.tourvisio.databinding.SingleChoicePickerFragmentBinding
-import com.miralio.tourvisio.fragments.flight.OthersPickerFragment
 
 class SingleChoicePickerFragment : BaseBottomSheetFragment(), View.OnClickListener {
 
@@ -134,8 +133,8 @@ class SingleChoicePickerFragment : BaseBottomSheetFragment(), View.OnClickListen
     }
 
     companion object {
-        fun newInstance(): OthersPickerFragment {
-            return OthersPickerFragment()
+        fun newInstance(): SingleChoicePickerFragment {
+            return SingleChoicePickerFragment()
         }
     }
 }

@@ -35,7 +35,7 @@ class ViewPagerAdapter(
             binding.priceTextView.text = item?.priceWithCurrency
             // A null star count reads as 0. Only counts 1 to 4 hide a star view, one each; any
             // other count changes no visibility.
-            when (item?.stars ?: 0) {
+            when (item?.stars?.toInt() ?: 0) {
                 4 -> binding.fifthStar.visibility = View.GONE
                 3 -> binding.fourthStar.visibility = View.GONE
                 2 -> binding.thirdStar.visibility = View.GONE

@@ -28,7 +28,9 @@ import com.miralio.tourvisio.R
 import com.miralio.tourvisio.activities.ReservationMonitoringActivity
 import com.miralio.tourvisio.databinding.TourvisioFragmentBinding
 import com.miralio.tourvisio.fragments.flight.FlightFragment
+import com.miralio.tourvisio.fragments.holiday.HolidayPackageFragment
 import com.miralio.tourvisio.fragments.hotel.HotelFragment
+import com.miralio.tourvisio.models.enums.ProductType
 import com.miralio.tourvisio.settings.TourVisioConstants
 import com.miralio.tourvisio.settings.TourVisioSettings
 import com.miralio.tourvisio.utils.TourVisioDataStore
@@ -192,6 +194,11 @@ open class TourVisioFragment :
         if (TourVisioSessionUtil.isHotelActive) {
             activity?.getString(R.string.main_hotel_title)?.let { value -> tabLabels.add(value) }
             fragments.add(HotelFragment())
+        }
+
+        if (TourVisioSessionUtil.getSaleableProductsResponse?.saleableProducts?.contains(ProductType.HolidayPackage.id) == true) {
+            activity?.getString(R.string.main_holiday_title)?.let { value -> tabLabels.add(value) }
+            fragments.add(HolidayPackageFragment())
         }
         binding.viewPager.adapter = TourVisioPagerAdapter(tabLabels, fragments, childFragmentManager)
         // Keeps up to three pages on each side alive, so switching tabs does not recreate flight

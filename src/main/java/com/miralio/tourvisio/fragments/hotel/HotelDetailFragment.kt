@@ -113,7 +113,7 @@ class HotelDetailFragment : BaseBottomSheetFragment() {
 
         // A missing rating counts as 0; 0, 5 or any value outside 1–4 leaves every star view
         // visible.
-        when (reservationData?.services?.get(0)?.serviceDetails?.hotelDetail?.stars ?: 0) {
+        when (reservationData?.services?.get(0)?.serviceDetails?.hotelDetail?.stars?.toInt() ?: 0) {
             4 ->{
                 binding.fifthStar.visibility = View.GONE
             }

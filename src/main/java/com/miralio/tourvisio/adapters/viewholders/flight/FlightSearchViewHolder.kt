@@ -48,10 +48,9 @@ class FlightSearchViewHolder(private val binding: FlightTicketViewLayoutBinding)
         binding.airlineImageView.loadTourVisioImage(flightItem?.airline?.thumbnail
                 ?.plus(FormatSetting.WEB_IMAGE_THUMBNAIL))
 
-        // Writes the sum back into the offer, so priceWithCurrency shows fare plus one-way fee. A
-        // missing amount counts as 0.0.
-        offer?.price?.amount = (offer?.price?.amount ?: 0.0) +  (offer?.fees?.oneWay?.price?.amount ?: 0.0)
-        binding.priceTextView.text = offer?.price?.priceWithCurrency
+        // Shows the fare plus the one-way fee, leaving the offer unchanged. A missing fee counts as
+        // 0.0.
+        binding.priceTextView.text = offer?.price?.copy(amount = offer.price.amount + (offer.fees?.oneWay?.price?.amount ?: 0.0))?.priceWithCurrency
 
         //Last seat Info
         val availableSeatCount = offer?.seatInfo?.availableSeatCount ?: 0

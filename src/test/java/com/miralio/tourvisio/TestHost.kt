@@ -1,0 +1,63 @@
+package com.miralio.tourvisio
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import bookingservice.BookingServer
+import com.miralio.tourvisio.activities.LauncherActivity
+import com.miralio.tourvisio.settings.TourVisioConstants
+import io.paperdb.Paper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs the program in its host: the booking-service stand-in on the port the screen settings name
+ * (8787), and the launcher activity under Robolectric.
+ */
+object TestHost {
+    private var server: BookingServer? = null
+    private var current: ActivityController<LauncherActivity>? = null
+
+    init {
+        // Retrofit picks its main-thread callbacks by the VM name, as on a device.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform", true, TestHost::class.java.classLoader)
+        System.setProperty("java.vm.name", vm)
+    }
+
+    fun launch(screenId: String): ActivityController<LauncherActivity> {
+        if (server == null) server = BookingServer.start(8787)
+        // The previous test's screen closes, as when the app is closed, and lets go of the statics.
+        current?.pause()?.stop()?.destroy()
+        // Paper keeps its books across tests; each start begins with none stored.
+        Paper.init(RuntimeEnvironment.getApplication())
+        listOf("userBook", "flightBook", "hotelBook", "locationBook").forEach { Paper.book(it).destroy() }
+        TourVisioConstants.TOKEN = ""
+        TourVisioConstants.IS_LOGGED_IN.value = false
+        current = Robolectric.buildActivity(LauncherActivity::class.java, Intent().putExtra("screenId", screenId)).setup()
+        return current!!
+    }
+
+    /** Every text shown in the activity's windows, dialogs and snackbars included. */
+    fun texts(root: View): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Runs the main looper until the condition holds, while the stand-in answers on its threads. */
+    fun waitFor(timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in time")
+            Thread.sleep(20)
+        }
+    }
+}
