@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * Runs the program in its host: the booking-service stand-in on the port the screen settings name
- * (8787), and the launcher activity under Robolectric.
+ * (8787, or the setting bookingservice.port), and the launcher activity under Robolectric.
  */
 object TestHost {
     private var server: BookingServer? = null
@@ -31,7 +31,7 @@ object TestHost {
     }
 
     fun launch(screenId: String): ActivityController<LauncherActivity> {
-        if (server == null) server = BookingServer.start(8787)
+        if (server == null) server = BookingServer.start(Integer.getInteger("bookingservice.port", 8787))
         // The previous test's screen closes, as when the app is closed, and lets go of the statics.
         current?.pause()?.stop()?.destroy()
         // Paper keeps its books across tests; each start begins with none stored.
