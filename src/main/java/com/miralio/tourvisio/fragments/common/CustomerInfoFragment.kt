@@ -273,7 +273,7 @@ class CustomerInfoFragment : BaseBottomSheetFragment(), View.OnClickListener,
         }
 
         binding.emailTextInputLayout.editText?.setText(customerInfo?.address?.email)
-        binding.phoneCodeTextInputLayout.editText?.setText(customerInfo?.address?.contactPhone?.phoneNumber)
+        binding.phoneTextInputLayout.editText?.setText(customerInfo?.address?.contactPhone?.phoneNumber)
         // The picker's country is changed only when a country code is stored. Otherwise the picker
         // keeps its own default.
         if (!customerInfo?.address?.contactPhone?.countryCode.isNullOrEmpty()) {

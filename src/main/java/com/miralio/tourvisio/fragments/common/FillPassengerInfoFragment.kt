@@ -403,6 +403,7 @@ class FillPassengerInfoFragment : TourVisioBaseFragment(), FillPassengerItemSele
     private fun setReservationInfo() {
         // If the input has no EditText, the note is null.
         val setReservationInfoRequest = SetReservationInfoRequest(
+            customerInfo = customerInfo,
             reservationNote = binding.reservationTextInput.editText?.text?.toString()
         )
         if (isFlight) {

@@ -354,10 +354,10 @@ class PaymentFragment : TourVisioBaseFragment(), CompoundButton.OnCheckedChangeL
                 Snackbar.make(binding.coordinator, getString(R.string.payment_full_name_validation_empty), Snackbar.LENGTH_SHORT).show()
                 return false
             }
-            // The first word needs at least four ASCII letters. Up to two more words may follow,
-            // each after a single space. "Anna Smith" passes, "Ali Veli" fails, and accented
-            // letters fail.
-            !Regex("^[a-zA-Z]{4,}(?: [a-zA-Z]+){0,2}\$").matches(fullName) -> {
+            // The first word needs at least four ASCII letters. One or two more words must follow,
+            // each after a single space, since the last one is the surname. "Anna Smith" passes,
+            // "Ali Veli" and "Anna" fail, and accented letters fail.
+            !Regex("^[a-zA-Z]{4,}(?: [a-zA-Z]+){1,2}\$").matches(fullName) -> {
                 Snackbar.make(binding.coordinator, getString(R.string.payment_full_name_validation_invalid), Snackbar.LENGTH_SHORT).show()
                 return false
             }
