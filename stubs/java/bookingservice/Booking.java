@@ -1,6 +1,7 @@
 // Stand-in for the booking web service's booking side (bookingservice, paymentservice and the
 // agency payment options): transactions, travellers and prices, card payment with its 3-D Secure
-// page, commit into numbered reservations, reservation list and detail, and the CDN documents.
+// page, commit into numbered reservations (also of the earlier ones the data holds), reservation
+// list and detail, and the CDN documents.
 package bookingservice;
 
 import static bookingservice.BookingServer.TIME;
@@ -53,6 +54,47 @@ final class Booking {
         this.server = server;
         this.d = server.data;
         nextNumber = new AtomicInteger(num(d, "firstReservationNumber", 1));
+        for (JsonObject p : objs(d, "storedReservations")) store(p);
+    }
+
+    // A reservation made before the service started, from the data: searched, booked and paid from
+    // the agency's account as the app does, then dated back and given its stored statuses.
+    private void store(JsonObject p) {
+        JsonObject session = o("agency", str(p, "agency"), "user", str(find(d, "agencies", "code", str(p, "agency")), "user"));
+        JsonArray people = list(p, "travellers");
+        JsonObject search = o("productType", 2, "checkIn", LocalDate.now().plusDays(num(p, "inDays", 7)).toString(), "night", num(p, "nights", 1),
+                "products", arr(List.of(str(p, "offer").split("/")[0])), "roomCriteria", arr(List.of(o("adult", people.size()))),
+                "serviceTypes", arr(List.of(1)), "passengers", arr(List.of(o("type", 1, "count", people.size()))));
+        for (JsonObject f : objs(d, "flights")) {
+            JsonArray legs = list(f, "legs");
+            if (search.has("departureLocations") || !str(p, "offer").startsWith(str(legs.get(0).getAsJsonObject(), "no") + "/")) continue;
+            search.addProperty("productType", 3);
+            search.add("departureLocations", arr(List.of(str(legs.get(0).getAsJsonObject(), "from"))));
+            search.add("arrivalLocations", arr(List.of(str(legs.get(legs.size() - 1).getAsJsonObject(), "to"))));
+        }
+        String searchId = str(server.search.priceSearch(search, session).getAsJsonObject(), "searchId"), offerId = null;
+        for (Map.Entry<String, JsonObject> e : server.search.offers.entrySet()) {
+            JsonObject offer = e.getValue();
+            String key = num(offer, "productType", 3) == 2 ? str(offer, "hotel") + "/" + str(obj(offer, "room"), "id") + "/" + str(obj(offer, "board"), "id")
+                    : str(obj(offer, "flight"), "flightNo") + "/" + str(offer, "classCode");
+            if (searchId.equals(str(offer, "searchId")) && key.equals(str(p, "offer"))) offerId = e.getKey();
+        }
+        String id = str(begin(o("offerIds", arr(List.of(offerId))), session).getAsJsonObject(), "transactionId");
+        JsonArray travellers = new JsonArray();
+        for (JsonElement t : people) {
+            JsonArray n = t.getAsJsonArray();
+            travellers.add(o("travellerId", String.valueOf(travellers.size() + 1), "name", n.get(0).getAsString(), "surname", n.get(1).getAsString(),
+                    "birthDate", n.get(2).getAsString() + "T00:00:00", "address", o("email", str(p, "email"))));
+        }
+        setInfo(o("transactionId", id, "travellers", travellers, "reservationNote", str(p, "note")), session);
+        commit(o("transactionId", id, "paymentTransactionId", str(beginPayment(o("transactionId", id, "paymentOption", 2), session).getAsJsonObject(),
+                "paymentTransactionId")), session);
+        JsonObject res = transactions.get(id);
+        res.addProperty("created", LocalDateTime.now().minusDays(num(p, "bookedDaysAgo", 0)).format(TIME));
+        res.addProperty("reservationStatus", num(p, "reservationStatus", 0));
+        res.addProperty("paymentStatus", num(p, "paymentStatus", num(res, "paymentStatus", 2)));
+        if (p.has("cancelledDaysAgo")) res.addProperty("cancelDate", LocalDateTime.now().minusDays(num(p, "cancelledDaysAgo", 0)).format(TIME));
+        res.add("data", reservationData(res));
     }
 
     // Transactions
@@ -175,9 +217,11 @@ final class Booking {
         String currency = str(tx, "currency");
         double commission = dbl(tx, "commission", 0), net = dbl(tx, "net", 0), pay = round(net + commission);
         JsonObject agency = find(d, "agencies", "code", str(tx, "agency"));
+        // A reservation not yet fully paid is held on option until optionDays before it begins.
         JsonObject info = o("bookingNumber", str(tx, "reservationNumber"), "createDate", str(tx, "created"), "beginDate", str(tx, "beginDate"),
                 "endDate", str(tx, "endDate"), "reservationStatus", num(tx, "reservationStatus", 4), "paymentStatus", num(tx, "paymentStatus", 2),
-                "confirmationStatus", tx.has("reservationNumber") ? 1 : 0, "reservableInfo", o("reservable", true),
+                "confirmationStatus", tx.has("reservationNumber") ? 1 : 0, "reservableInfo", o("reservable", true, "optionDate",
+                        tx.has("reservationNumber") && num(tx, "paymentStatus", 2) < 4 ? date(str(tx, "beginDate")).minusDays(num(d, "optionDays", 0)) + "T00:00:00" : null),
                 "salePrice", price(pay, currency), "agencyCommission", price(commission, currency), "agencyAmountToPay", price(net, currency),
                 "passengerAmountToPay", price(pay, currency), "totalPrice", price(pay, currency), "priceToPay", price(pay, currency),
                 "documents", tx.get("documents"), "note", str(tx, "note"), "paymentFrom", 0,
@@ -387,6 +431,9 @@ final class Booking {
         }
         boolean pnr = str(r, "pnrNo") == null || str(r, "pnrNo").isBlank();
         for (JsonObject s : objs(res, "services")) pnr |= str(s, "pNRNo") != null && contains(str(s, "pNRNo"), str(r, "pnrNo"));
+        // A customer sees the reservations whose invoice details carry the customer's external id.
+        String customer = str(r, "CustomerExternalId");
+        if (customer != null && !customer.equals(str(obj(res, "customerInfo"), "ExternalId"))) return false;
         if (!name || !surname || !pnr || !contains(str(res, "reservationNumber"), str(r, "pxmBookingNumber"))
                 || !contains(str(res, "orderNumber"), str(r, "supplierBookingNumber"))) return false;
         for (JsonObject c : objs(r, "dateCriterias")) {
