@@ -157,8 +157,8 @@ class HotelDetailFragment : BaseBottomSheetFragment() {
             )
         }
 
-        binding.hotelSubTextView.text = reservationData?.services?.get(0)?.note?.let {
-            Html.fromHtml(
+        reservationData?.services?.get(0)?.note?.let {
+            binding.hotelSubTextView.text = Html.fromHtml(
                 it
             )
         }

@@ -150,8 +150,8 @@ class ReservationMonitoringDetailFragment : TourVisioBaseFragment(), Reservation
 
     private fun bindReservationPaymentTypeSection() {
         // The payment type section is always hidden, whatever the reservation data holds.
-        binding.paymentSummaryConstraintLayout.hide()
-        binding.paymentSummaryDividerFrameLayout.hide()
+        binding.paymentSectionConstraintLayout.hide()
+        binding.paymentDividerFrameLayout.hide()
     }
 
     private fun bindReservationPriceSummarySection(service: Service?, reservationData: ReservationData) {

@@ -39,6 +39,7 @@ class ReservationMonitoringFragment : TourVisioBaseFragment(),
     private var minIndexNumber = 1
     private var maxIndexNumber = 25
     private var pageRowCount = 25
+    private var filterRequest: GetReservationListRequest? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -75,11 +76,11 @@ class ReservationMonitoringFragment : TourVisioBaseFragment(),
         binding.reservationListRecyclerView.addOnScrollListener(object :
             EndlessRecyclerViewScrollListener(layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
-                // Loads the next page only while the window's upper bound is within the server's
-                // total. With totalCount 40, the first page moves the bound to 50, so scrolling
-                // stops after the second page.
-                if (maxIndexNumber <= totalCount) {
-                    listReservation(firstHit = false, filtered = false)
+                // Loads the next page only while the window's lower bound is within the server's
+                // total, with the filter's request when one was applied. With totalCount 40, the
+                // first page moves the bound to 26, so scrolling stops after the second page.
+                if (minIndexNumber <= totalCount) {
+                    listReservation(filterRequest?.copy(maxIndexNumber = maxIndexNumber, minIndexNumber = minIndexNumber), firstHit = false, filtered = false)
                 }
             }
         })
@@ -177,6 +178,7 @@ class ReservationMonitoringFragment : TourVisioBaseFragment(),
             it.dismiss()
         }
         requestModel?.let { model ->
+            filterRequest = model
             minIndexNumber = 1
             maxIndexNumber = 25
             listReservation(requestModel = model, firstHit = true, filtered = true)
