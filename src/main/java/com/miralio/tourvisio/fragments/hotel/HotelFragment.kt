@@ -279,7 +279,7 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
             showDatePicker()
             return
         }
-        val checkInDatesRequest = CheckInDatesRequest(productType = ProductType.Hotel.id)
+        val checkInDatesRequest = CheckInDatesRequest(arrivalLocations = ArrayList(), productType = ProductType.Hotel.id)
         // Without a destination no request is sent.
         val arrivalPoint = destination ?: return
 
