@@ -93,7 +93,7 @@ class HotelOthersPickerFragment :
             )
             bparams.gravity = Gravity.BOTTOM
             buttonView.layoutParams = bparams
-            buttonView.setOnClickListener(this)
+            buttonView.findViewById<View>(R.id.confirm_button).setOnClickListener(this)
             val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
             ViewCompat.setBackground(
                 bottomSheet,
