@@ -77,7 +77,7 @@ class HotelSearchFragment : TourVisioBaseFragment(), SingleChoicePickerCallBack,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = HotelSearchFragmentBinding.inflate(layoutInflater)
+        _binding = HotelSearchFragmentBinding.inflate(inflater, container, false)
         // EventBus throws when the same subscriber registers twice, so the check guards against a
         // repeated onCreateView call.
         if (!EventBus.getDefault().isRegistered(this)) {
