@@ -155,12 +155,12 @@ class HotelDetailFragment : BaseBottomSheetFragment() {
                 com.miralio.tourvisio.R.string.hotel_detail_cancellation_date_text,
                 reservationData?.services?.get(0)?.cancellationPolicies?.get(0)?.dueDate
             )
-        }
-
-        binding.hotelSubTextView.text = reservationData?.services?.get(0)?.note?.let {
-            Html.fromHtml(
-                it
-            )
+        } else {
+            binding.hotelSubTextView.text = reservationData?.services?.get(0)?.note?.let {
+                Html.fromHtml(
+                    it
+                )
+            }
         }
     }
 
