@@ -1,7 +1,8 @@
 // Stand-in for the booking web service's booking side (bookingservice, paymentservice and the
 // agency payment options): transactions, travellers and prices, card payment with its 3-D Secure
-// page, commit into numbered reservations (also of the earlier ones the data holds), reservation
-// list and detail, and the CDN documents.
+// page (which declines the cards the data lists), commit into numbered reservations (also of the
+// earlier ones the data holds), reservation list and detail, and the CDN documents; travellers give
+// a HES code when of a nationality the data lists.
 package bookingservice;
 
 import static bookingservice.BookingServer.TIME;
@@ -25,6 +26,7 @@ import bookingservice.BookingServer.Fail;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -149,8 +151,9 @@ final class Booking {
         } else {
             for (JsonObject p : objs(offer, "passengers")) for (int i = 0; i < num(p, "count", 0); i++) people.add(new int[]{num(p, "type", 1), -1});
         }
-        List<String> countries = new ArrayList<>();
+        List<String> countries = new ArrayList<>(), hes = new ArrayList<>();
         for (JsonObject c : objs(d, "countries")) countries.add(str(c, "id"));
+        for (JsonElement c : list(d, "hesCodeNationalities")) hes.add(c.getAsString());
         JsonArray result = new JsonArray();
         for (int[] person : people) {
             int n = result.size() + 1;
@@ -161,6 +164,7 @@ final class Booking {
             LocalDate to = begin.minusYears(person[1] >= 0 ? person[1] : num(type, "minAge", 0));
             List<String> required = new ArrayList<>(List.of("name", "surname", "birthDate"));
             if (n == 1) required.add("address.email");
+            if (!hes.isEmpty()) required.add("hescode.requiredNationality-" + String.join(",", hes));
             if (international) {
                 required.addAll(List.of("passportInfo.number", "passportInfo.expireDate", "passportInfo.issueDate",
                         "passportInfo.requiredNationality-" + String.join(",", countries)));
@@ -345,6 +349,7 @@ final class Booking {
         payment.addProperty("amount", round(dbl(tx, "net", 0) + dbl(tx, "commission", 0)));
         payment.addProperty("status", "pending");
         payment.addProperty("card", "**** " + number.substring(number.length() - 4));
+        payment.addProperty("declined", list(d, "declinedCards").contains(new JsonPrimitive(number)));
         payment.addProperty("successUrl", str(r, "successUrl"));
         payment.addProperty("errorUrl", str(r, "errorUrl"));
         String postUrl = server.base() + "payment/3ds";
@@ -367,7 +372,8 @@ final class Booking {
         JsonObject payment = payments.get(String.valueOf(form.get("paymentTransactionId")));
         if (payment == null || !"pending".equals(str(payment, "status"))) return null;
         JsonObject tx = transactions.get(str(payment, "transactionId"));
-        String problem = tx.has("reservationNumber") ? "This booking has already been paid." : expired(tx) ? "The booking time has run out, please search again." : null;
+        String problem = tx.has("reservationNumber") ? "This booking has already been paid." : expired(tx) ? "The booking time has run out, please search again."
+                : bool(payment, "declined") ? "The card was declined by its bank." : null;
         payment.addProperty("status", problem == null ? "authorised" : "declined");
         if (problem == null) return str(payment, "successUrl");
         String error = str(payment, "errorUrl");
