@@ -1,10 +1,10 @@
 package com.miralio.tourvisio
 
 import android.view.View
-import android.widget.EditText
 import android.widget.Toast
 import com.google.android.material.tabs.TabLayout
 import com.miralio.tourvisio.TestHost.launch
+import com.miralio.tourvisio.TestHost.signIn
 import com.miralio.tourvisio.TestHost.texts
 import com.miralio.tourvisio.TestHost.waitFor
 import com.miralio.tourvisio.activities.LauncherActivity
@@ -24,12 +24,6 @@ class StartTest {
     private fun tabTitles(activity: LauncherActivity): List<String> {
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
         return (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
-    }
-
-    private fun signIn(activity: LauncherActivity, password: String) {
-        activity.findViewById<EditText>(R.id.email).setText("agent")
-        activity.findViewById<EditText>(R.id.password).setText(password)
-        activity.findViewById<View>(R.id.login_button).performClick()
     }
 
     private fun b2bSignedIn(): LauncherActivity {

@@ -1,9 +1,11 @@
 package com.miralio.tourvisio
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import bookingservice.BookingServer
 import com.miralio.tourvisio.activities.LauncherActivity
@@ -41,6 +43,13 @@ object TestHost {
         TourVisioConstants.IS_LOGGED_IN.value = false
         current = Robolectric.buildActivity(LauncherActivity::class.java, Intent().putExtra("screenId", screenId)).setup()
         return current!!
+    }
+
+    /** Signs in on the B2B form with the agency's user and the given password. */
+    fun signIn(activity: Activity, password: String) {
+        activity.findViewById<EditText>(R.id.email).setText("agent")
+        activity.findViewById<EditText>(R.id.password).setText(password)
+        activity.findViewById<View>(R.id.login_button).performClick()
     }
 
     /** Every text shown in the activity's windows, dialogs and snackbars included. */

@@ -1,28 +1,21 @@
 package com.miralio.tourvisio.hotel
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import android.webkit.WebView
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 import com.miralio.tourvisio.R
-import com.miralio.tourvisio.TestHost.launch
 import com.miralio.tourvisio.TestHost.texts
 import com.miralio.tourvisio.TestHost.waitFor
-import com.miralio.tourvisio.activities.LauncherActivity
-import com.miralio.tourvisio.activities.common.FillPassengerActivity
 import com.miralio.tourvisio.activities.common.FilterActivity
-import com.miralio.tourvisio.activities.common.SearchLocationActivity
 import com.miralio.tourvisio.activities.hotel.HotelDescriptionActivity
 import com.miralio.tourvisio.activities.hotel.HotelDetailActivity
 import com.miralio.tourvisio.activities.hotel.HotelGalleryActivity
@@ -32,18 +25,24 @@ import com.miralio.tourvisio.activities.hotel.HotelServicesActivity
 import com.miralio.tourvisio.adapters.hotel.HotelSearchAdapter
 import com.miralio.tourvisio.adapters.viewholders.hotel.HotelSearchTwoViewHolder
 import com.miralio.tourvisio.fragments.common.MediaFileGalleryBottomSheetFragment
-import com.miralio.tourvisio.fragments.common.TourVisioFragment
 import com.miralio.tourvisio.fragments.hotel.HotelDetailFragment
 import com.miralio.tourvisio.fragments.hotel.HotelFragment
 import com.miralio.tourvisio.fragments.hotel.HotelMapRouteBottomSheetFragment
 import com.miralio.tourvisio.fragments.hotel.HotelOthersPickerFragment
 import com.miralio.tourvisio.fragments.hotel.HotelSearchFragment
+import com.miralio.tourvisio.hotel.HotelFlow.chooseDestination
+import com.miralio.tourvisio.hotel.HotelFlow.detail
+import com.miralio.tourvisio.hotel.HotelFlow.follow
+import com.miralio.tourvisio.hotel.HotelFlow.hotelForm
+import com.miralio.tourvisio.hotel.HotelFlow.results
+import com.miralio.tourvisio.hotel.HotelFlow.row
+import com.miralio.tourvisio.hotel.HotelFlow.sheet
+import com.miralio.tourvisio.hotel.HotelFlow.tap
 import com.miralio.tourvisio.models.AutoCompleteResponseItem
 import com.miralio.tourvisio.models.City
 import com.miralio.tourvisio.models.Hotel
 import com.miralio.tourvisio.models.Nationality
 import com.miralio.tourvisio.models.RoomCriteria
-import com.miralio.tourvisio.settings.TourVisioConstants
 import com.miralio.tourvisio.utils.TourVisioDataStore
 import com.miralio.tourvisio.views.FilterMultiChoicePickerFragment
 import com.miralio.tourvisio.views.SingleChoicePickerFragment
@@ -52,90 +51,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
-import java.util.logging.Handler
-import java.util.logging.LogRecord
-import java.util.logging.Logger
-
-private const val DAY = 86_400_000L
 
 @RunWith(RobolectricTestRunner::class)
 class HotelJobsTest {
-    private val opened = mutableListOf<ActivityController<*>>()
     private val shown = SimpleDateFormat("dd MMMM yyyy, EEEE")
 
-    private val sent = mutableListOf<String>()
-    private val log = object : Handler() {
-        override fun publish(record: LogRecord) { sent += record.message }
-        override fun flush() {}
-        override fun close() {}
-    }.also { Logger.getLogger("okhttp3.OkHttpClient").addHandler(it) }
-
     @After
-    fun close() {
-        Logger.getLogger("okhttp3.OkHttpClient").removeHandler(log)
-        opened.reversed().forEach { it.pause().stop().destroy() }
-    }
-
-    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
-    }
-
-    private fun row(rv: RecyclerView, position: Int): View {
-        rv.scrollToPosition(position)
-        waitFor { rv.findViewHolderForAdapterPosition(position) != null }
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun tap(root: View, vararg ids: Int) = ids.fold(root) { view, id -> view.findViewById(id) }.performClick()
-
-    private inline fun <reified T> Activity.sheet(): T {
-        waitFor { fragments(this).any { it is T } }
-        return fragments(this).filterIsInstance<T>().last()
-    }
-
-    private fun fragments(activity: Activity) = (activity as FragmentActivity).supportFragmentManager.fragments
-
-    /** The launcher signed in (B2C) with its hotel form; a stay [inDays] from now is stored as the last one. */
-    private fun hotelForm(inDays: Int = 10, nights: Int = 2, seed: TourVisioDataStore.() -> Unit = {}): Pair<LauncherActivity, HotelFragment> {
-        val activity = launch("b2c").get()
-        TourVisioDataStore().run {
-            setLatestHotelCheckInDate(Date(System.currentTimeMillis() + inDays * DAY))
-            setLatestHotelCheckOutDate(Date(System.currentTimeMillis() + (inDays + nights) * DAY))
-            seed()
-        }
-        waitFor { TourVisioConstants.IS_LOGGED_IN.value == true }
-        val main = fragments(activity).filterIsInstance<TourVisioFragment>().first()
-        return activity to main.childFragmentManager.fragments.filterIsInstance<HotelFragment>().first()
-    }
-
-    private fun chooseDestination(activity: Activity, form: HotelFragment, query: String, position: Int) {
-        tap(form.view!!, R.id.to_view, R.id.card_view)
-        val search = follow(activity, SearchLocationActivity::class.java)
-        search.findViewById<EditText>(R.id.search_edit_text).setText(query)
-        Thread.sleep(600)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row(search.findViewById(R.id.recycler_view), position).performClick()
-        waitFor { search.isFinishing }
-    }
-
-    private fun results(query: String = "Istanbul", position: Int = 0): HotelSearchActivity {
-        val (activity, form) = hotelForm()
-        chooseDestination(activity, form, query, position)
-        waitFor { form.selectedEndDate != null }
-        tap(form.view!!, R.id.search_hotel_button)
-        return follow(activity, HotelSearchActivity::class.java)
-    }
+    fun close() = HotelFlow.close()
 
     private fun names(rv: RecyclerView) = (rv.adapter as HotelSearchAdapter).data!!.map { (it as Hotel).name }
 
@@ -151,18 +79,12 @@ class HotelJobsTest {
         tap(filters.window.decorView, R.id.filter_button)
     }
 
-    private fun detail(position: Int): HotelDetailActivity {
-        val results = results()
-        row(results.findViewById(R.id.recycler_view), position).performClick()
-        return follow(results, HotelDetailActivity::class.java)
-    }
-
     @Test
     fun theFormTakesTheDestinationTheStayAndTheGuests() {
         val (activity, form) = hotelForm(inDays = -3)
         chooseDestination(activity, form, "Istanbul", 0)
         waitFor { form.selectedEndDate != null }
-        assertTrue(sent.any { "\"arrivalLocations\":[{\"id\":\"101\"}],\"productType\":2" in it })
+        assertTrue(HotelFlow.sent.any { "\"arrivalLocations\":[{\"id\":\"101\"}],\"productType\":2" in it })
         // The stored stay has passed: the first available day and seven nights.
         val first = Date(System.currentTimeMillis() + DAY)
         assertEquals(listOf("Istanbul, Turkey", shown.format(first), shown.format(Date(first.time + 7 * DAY))),
@@ -234,7 +156,7 @@ class HotelJobsTest {
         val results = results()
         val list = results.findViewById<RecyclerView>(R.id.recycler_view)
         // The end of the list is in sight at once: the next page is asked for, and it adds nothing.
-        waitFor { sent.any { "\"currentPage\":2" in it } }
+        waitFor { HotelFlow.sent.any { "\"currentPage\":2" in it } }
         assertEquals(listOf("Old City Inn", "Galata Loft Suites", "Bosphorus Palace Hotel"), names(list))
         assertEquals(listOf("Istanbul, Turkey", "1 adults"), listOf(R.id.to_title, R.id.guests_text_view).map { results.findViewById<TextView>(it).text.toString() })
 
@@ -304,9 +226,7 @@ class HotelJobsTest {
 
     @Test
     fun aRoomBeginsTheBookingAndOpensThePassengersForTheHotel() {
-        val detail = detail(0)
-        row(detail.findViewById(R.id.room_recycler_view), 0).performClick()
-        val passengers = follow(detail, FillPassengerActivity::class.java)
+        val passengers = HotelFlow.passengers()
         assertEquals("fillPassengerFlowTypeHotel", passengers.intent.getStringExtra("fillPassengerFlowType"))
         tap(passengers.window.decorView, R.id.hotel_info_image_view)
         val due = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 9 * DAY))

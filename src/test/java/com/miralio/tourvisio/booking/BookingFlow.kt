@@ -1,0 +1,109 @@
+package com.miralio.tourvisio.booking
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.DatePicker
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import com.miralio.tourvisio.R
+import com.miralio.tourvisio.TestHost.texts
+import com.miralio.tourvisio.TestHost.waitFor
+import com.miralio.tourvisio.activities.Online3DSecureActivity
+import com.miralio.tourvisio.activities.common.PaymentActivity
+import com.miralio.tourvisio.activities.common.PaymentResultActivity
+import com.miralio.tourvisio.fragments.common.PassengerFragment
+import com.miralio.tourvisio.hotel.HotelFlow
+import com.miralio.tourvisio.hotel.HotelFlow.follow
+import com.miralio.tourvisio.hotel.HotelFlow.row
+import com.miralio.tourvisio.hotel.HotelFlow.sheet
+import com.miralio.tourvisio.views.DatePickerSpinnerFragment
+import com.miralio.user.activities.UserLoginActivity
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Drives the booking screens as a user does, from the passengers on, against the stand-in. */
+object BookingFlow {
+    fun input(root: View, id: Int): EditText = root.findViewById<TextInputLayout>(id).editText!!
+
+    fun input(dialog: Dialog, id: Int) = input(dialog.window!!.decorView, id)
+
+    /** Waits for a screen or sheet to show the message, as its snackbar does once the one before has gone. */
+    fun shows(root: View, message: String) = waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        message in texts(root)
+    }
+
+    /** The B2C user, sent to the sign-in screen, signs in there and comes back. */
+    fun signIn(passengers: Activity) {
+        val login = follow(passengers, UserLoginActivity::class.java)
+        HotelFlow.controller(passengers).pause().stop()
+        val form = login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (form.getChildAt(0) as EditText).setText("ayse@example.com")
+        form.getChildAt(1).performClick()
+        HotelFlow.controller(passengers).restart().resume()
+    }
+
+    /** Opens the form of the traveller in the row. */
+    fun form(passengers: Activity, position: Int): Dialog {
+        row(passengers.findViewById(R.id.passengers_recycler_view), position).performClick()
+        val sheet = passengers.sheet<PassengerFragment>()
+        waitFor { sheet.confirmButton != null }
+        return sheet.requireDialog()
+    }
+
+    fun birthDate(passengers: Activity, form: Dialog, year: Int) {
+        input(form, R.id.birthdate_text_input_layout).performClick()
+        val picker = passengers.sheet<DatePickerSpinnerFragment>().requireDialog()
+        picker.findViewById<DatePicker>(R.id.calendar_view).updateDate(year, 4, 12)
+        picker.findViewById<View>(R.id.confirm_button).performClick()
+    }
+
+    /** Fills the traveller's name, birth date, gender and e-mail, and saves. */
+    fun fill(passengers: Activity, position: Int, name: String, surname: String, year: Int = 1990) {
+        val form = form(passengers, position)
+        input(form, R.id.name_text_input_layout).setText(name)
+        input(form, R.id.surname_text_input_layout).setText(surname)
+        birthDate(passengers, form, year)
+        form.findViewById<View>(R.id.gender_female_radio_button).performClick()
+        input(form, R.id.email_text_input_layout).setText("ayse@example.com")
+        form.findViewById<View>(R.id.confirm_button).performClick()
+        waitFor { !form.isShowing }
+    }
+
+    /** Confirms the travellers and opens the payment screen. */
+    fun payment(passengers: Activity): PaymentActivity {
+        passengers.findViewById<View>(R.id.confirm_button).performClick()
+        return follow(passengers, PaymentActivity::class.java)
+    }
+
+    /** Enters the card and pays. */
+    fun payByCard(payment: Activity, name: String, number: String = "4111111111111111", expiry: String = "1230", cvv: String = "123") {
+        val screen = payment.window.decorView
+        input(screen, R.id.credit_card_name_text_input).setText(name)
+        input(screen, R.id.credit_card_number_text_input).setText(number)
+        input(screen, R.id.credit_card_date_text_input).setText(expiry)
+        input(screen, R.id.credit_card_cvv_text_input).setText(cvv)
+        screen.findViewById<View>(R.id.confirm_button).performClick()
+    }
+
+    /**
+     * The 3-D Secure page the payment opened: its form is posted to the stand-in, the page's WebView
+     * client is led to the address the stand-in redirects to, and its result goes back to the payment.
+     */
+    fun secure(payment: Activity): PaymentResultActivity {
+        val secure = follow(payment, Online3DSecureActivity::class.java)
+        val web = secure.findViewById<WebView>(R.id.web_view)
+        val form = Regex("action=\"([^\"]+)\".*name=\"paymentTransactionId\" value=\"([^\"]+)\"").find(shadowOf(web).lastLoadData.data)!!.groupValues
+        val post = (URL(form[1]).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false; requestMethod = "POST"; doOutput = true }
+        post.outputStream.use { it.write("paymentTransactionId=${form[2]}".toByteArray()) }
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, post.getHeaderField("Location"))
+        shadowOf(payment).receiveResult(shadowOf(payment).nextStartedActivityForResult.intent, shadowOf(secure).resultCode, shadowOf(secure).resultIntent)
+        return follow(payment, PaymentResultActivity::class.java)
+    }
+}
