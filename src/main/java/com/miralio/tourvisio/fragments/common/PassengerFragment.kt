@@ -318,7 +318,7 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
         } else {
             binding.tcRadioButton.isChecked = false
             binding.otherRadioButton.isChecked = true
-            binding.nationalityTextInputLayout.editText?.setText(traveller?.nationality.toString())
+            binding.nationalityTextInputLayout.editText?.setText(traveller?.nationality?.toString())
             if (traveller?.passportInfo?.expireDate != "0001-01-01T00:00:00") {
                 binding.passportExpireDateTextInputLayout.editText?.setText(DateUtil.dateChangePattern(traveller?.passportInfo?.expireDate, FormatSetting.DATE_TIME_SHORT_FOR_WS, FormatSetting.DATE_PICKER))
             }
