@@ -295,7 +295,7 @@ class PaymentFragment : TourVisioBaseFragment(), CompoundButton.OnCheckedChangeL
         // header block stays hidden otherwise.
         if (TourVisioSessionUtil.flightSecondRoute != null) {
             binding.flightSecondTopInfoLayout.show()
-            binding.flightSecondInfoImageView.loadTourVisioImage("${TourVisioSessionUtil.flightSecondRoute?.flight?.items?.get(0)?.airline?.thumbnail}${FormatSetting.WEB_IMAGE_THUMBNAIL}")
+            binding.flightSecondAirlineTopInfoImageView.loadTourVisioImage("${TourVisioSessionUtil.flightSecondRoute?.flight?.items?.get(0)?.airline?.thumbnail}${FormatSetting.WEB_IMAGE_THUMBNAIL}")
             binding.flightSecondAirlineTopInfoTitleTextView.text = TourVisioSessionUtil.flightSecondRoute?.flight?.items?.get(0)?.airline?.name
             binding.flightSecondTopInfoSubTitleTextView.text = FormatUtil.formatFlightNumber(TourVisioSessionUtil.flightSecondRoute?.flight?.items?.get(0))
             binding.flightSecondRouteTopInfoSubTitleTextView.text = FormatUtil.formatFlightRoute(TourVisioSessionUtil.flightSecondRoute?.flight?.items?.get(0))
