@@ -216,6 +216,7 @@ class HotelBookingTest {
     fun aCardPaymentPassesThreeDSecureCommitsAndClosesTheBookingScreens() {
         val passengers = filledPassengers()
         val payment = payment(passengers)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.agency_price_relative_layout, R.id.account_layout).map { payment.findViewById<View>(it).visibility })
         payByCard(payment, "Ayse Demir")
         val result = secure(payment)
         assertEquals(listOf("Booking complete", "Your hotel is booked: 1 room, 1 reservation."), listOf(R.id.result_title_text_view, R.id.result_description_text_view).map { text(result, it) })
