@@ -63,7 +63,7 @@ class FlightSearchAdapter(var data: List<Any>?,
             }
             is FlightHeaderViewHolder -> {
                 item as HeaderItem
-                holder.bind(item)
+                holder.bind(item, headerListener)
             }
             else -> throw IllegalArgumentException()
         }

@@ -840,9 +840,8 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
             filterRequestList.add(filterRequestItem)
         }
         TourVisioSessionUtil.filterRequestList = filterRequestList
-        // toList gives a separate list of the same items. Adding to or removing from the working
-        // list leaves the default unchanged, but the items themselves are shared.
-        TourVisioSessionUtil.defaultFilterRequestList = filterRequestList.toList()
+        // Copies of the items, so choices made on the working list leave the default unchanged.
+        TourVisioSessionUtil.defaultFilterRequestList = filterRequestList.map { it.copy() }
     }
 
     /**
