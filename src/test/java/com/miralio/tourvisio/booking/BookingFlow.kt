@@ -8,7 +8,10 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.DatePicker
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.miralio.tourvisio.R
 import com.miralio.tourvisio.TestHost.texts
 import com.miralio.tourvisio.TestHost.waitFor
@@ -21,6 +24,7 @@ import com.miralio.tourvisio.hotel.HotelFlow.follow
 import com.miralio.tourvisio.hotel.HotelFlow.row
 import com.miralio.tourvisio.hotel.HotelFlow.sheet
 import com.miralio.tourvisio.views.DatePickerSpinnerFragment
+import com.miralio.tourvisio.views.SearchablePickerFragment
 import com.miralio.user.activities.UserLoginActivity
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -29,14 +33,25 @@ import java.time.Duration
 
 /** Drives the booking screens as a user does, from the passengers on, against the stand-in. */
 object BookingFlow {
+    fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
+
+    /** The body of the last request the program sent to the path. */
+    fun request(path: String): JsonObject {
+        val at = HotelFlow.sent.indexOfLast { it.startsWith("--> POST") && it.endsWith(path) }
+        return JsonParser.parseString(HotelFlow.sent.drop(at).first { it.startsWith("{") }).asJsonObject
+    }
+
     fun input(root: View, id: Int): EditText = root.findViewById<TextInputLayout>(id).editText!!
 
     fun input(dialog: Dialog, id: Int) = input(dialog.window!!.decorView, id)
 
-    /** Waits for a screen or sheet to show the message, as its snackbar does once the one before has gone. */
-    fun shows(root: View, message: String) = waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        message in texts(root)
+    /** Waits for a screen or sheet to show the message in its snackbar, and lets the snackbar go. */
+    fun shows(root: View, message: String) {
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            message in texts(root)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 
     /** The B2C user, sent to the sign-in screen, signs in there and comes back. */
@@ -57,23 +72,42 @@ object BookingFlow {
         return sheet.requireDialog()
     }
 
-    fun birthDate(passengers: Activity, form: Dialog, year: Int) {
-        input(form, R.id.birthdate_text_input_layout).performClick()
+    /** Picks 12 May of the year in the picker of the form's date field. */
+    fun date(passengers: Activity, form: Dialog, field: Int, year: Int) {
+        input(form, field).performClick()
         val picker = passengers.sheet<DatePickerSpinnerFragment>().requireDialog()
         picker.findViewById<DatePicker>(R.id.calendar_view).updateDate(year, 4, 12)
         picker.findViewById<View>(R.id.confirm_button).performClick()
     }
 
-    /** Fills the traveller's name, birth date, gender and e-mail, and saves. */
-    fun fill(passengers: Activity, position: Int, name: String, surname: String, year: Int = 1990) {
-        val form = form(passengers, position)
+    /** Picks the nationality in the row of the form's nationality list. */
+    fun nationality(passengers: Activity, form: Dialog, position: Int) {
+        input(form, R.id.nationality_text_input_layout).performClick()
+        row(passengers.sheet<SearchablePickerFragment>().requireDialog().findViewById(R.id.recycler_view), position).performClick()
+    }
+
+    /** Fills in the traveller's name, birth date, gender and e-mail. */
+    fun fillIn(passengers: Activity, form: Dialog, name: String, surname: String) {
         input(form, R.id.name_text_input_layout).setText(name)
         input(form, R.id.surname_text_input_layout).setText(surname)
-        birthDate(passengers, form, year)
+        date(passengers, form, R.id.birthdate_text_input_layout, 1990)
         form.findViewById<View>(R.id.gender_female_radio_button).performClick()
         input(form, R.id.email_text_input_layout).setText("ayse@example.com")
+    }
+
+    /** Fills in the traveller in the row (and [more]), and saves. */
+    fun fill(passengers: Activity, position: Int, name: String, surname: String, more: Dialog.() -> Unit = {}) {
+        val form = form(passengers, position)
+        fillIn(passengers, form, name, surname)
+        form.more()
         form.findViewById<View>(R.id.confirm_button).performClick()
         waitFor { !form.isShowing }
+    }
+
+    /** Fills a flight passenger: also a foreign nationality and the phone. */
+    fun fillFlight(passengers: Activity, position: Int, name: String, surname: String) = fill(passengers, position, name, surname) {
+        nationality(passengers, this, 1)
+        input(this, R.id.phone_text_input_layout).setText("7700900123")
     }
 
     /** Confirms the travellers and opens the payment screen. */

@@ -3,24 +3,26 @@ package com.miralio.tourvisio.booking
 import android.app.Activity
 import android.view.View
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.miralio.tourvisio.R
 import com.miralio.tourvisio.TestHost.texts
 import com.miralio.tourvisio.TestHost.waitFor
 import com.miralio.tourvisio.activities.common.PaymentResultActivity
 import com.miralio.tourvisio.activities.common.ReservationDetailActivity
+import com.miralio.tourvisio.activities.hotel.HotelSearchActivity
+import com.miralio.tourvisio.booking.BookingFlow.date
 import com.miralio.tourvisio.booking.BookingFlow.fill
+import com.miralio.tourvisio.booking.BookingFlow.fillIn
 import com.miralio.tourvisio.booking.BookingFlow.form
 import com.miralio.tourvisio.booking.BookingFlow.input
 import com.miralio.tourvisio.booking.BookingFlow.payByCard
 import com.miralio.tourvisio.booking.BookingFlow.payment
+import com.miralio.tourvisio.booking.BookingFlow.request
 import com.miralio.tourvisio.booking.BookingFlow.secure
 import com.miralio.tourvisio.booking.BookingFlow.shows
 import com.miralio.tourvisio.booking.BookingFlow.signIn
+import com.miralio.tourvisio.booking.BookingFlow.text
 import com.miralio.tourvisio.fragments.common.CustomerInfoFragment
 import com.miralio.tourvisio.fragments.common.HESFragment
 import com.miralio.tourvisio.fragments.common.TermsFragment
@@ -46,14 +48,6 @@ class HotelBookingTest {
 
     private fun posts() = HotelFlow.sent.mapNotNull { Regex("--> POST https?://[^/]+/(.*)").find(it)?.groupValues?.get(1) }
 
-    /** The body of the last request the program sent to the path. */
-    private fun request(path: String): JsonObject {
-        val at = HotelFlow.sent.indexOfLast { it.startsWith("--> POST") && it.endsWith(path) }
-        return JsonParser.parseString(HotelFlow.sent.drop(at).first { it.startsWith("{") }).asJsonObject
-    }
-
-    private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
-
     /** A B2C user signed in, with the guest filled in. */
     private fun filledPassengers(): Activity {
         val passengers = HotelFlow.passengers()
@@ -76,7 +70,7 @@ class HotelBookingTest {
         listOf<Pair<String, () -> Unit>>(
             "Enter the name" to { input(form, R.id.name_text_input_layout).setText("Ayse") },
             "Enter the surname" to { input(form, R.id.surname_text_input_layout).setText("Demir") },
-            "Enter the date of birth" to { BookingFlow.birthDate(passengers, form, 1990) },
+            "Enter the date of birth" to { date(passengers, form, R.id.birthdate_text_input_layout, 1990) },
             "Choose the gender" to { form.findViewById<View>(R.id.gender_female_radio_button).performClick() },
             "Enter a valid e-mail address" to { input(form, R.id.email_text_input_layout).setText("ayse@example.com") }
         ).forEach { (message, mend) ->
@@ -105,11 +99,7 @@ class HotelBookingTest {
         assertEquals("http://content.travelagency.example/hes/en/index.html", shadowOf(info.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         info.dismiss()
 
-        input(form, R.id.name_text_input_layout).setText("Ayse")
-        input(form, R.id.surname_text_input_layout).setText("Demir")
-        BookingFlow.birthDate(passengers, form, 1990)
-        form.findViewById<View>(R.id.gender_female_radio_button).performClick()
-        input(form, R.id.email_text_input_layout).setText("ayse@example.com")
+        fillIn(passengers, form, "Ayse", "Demir")
         form.findViewById<View>(R.id.confirm_button).performClick()
         shows(form.window!!.decorView, "Enter the HES code")
         input(form, R.id.hes_code_text_input_layout).setText("A1B2C3D4E5")
@@ -171,8 +161,11 @@ class HotelBookingTest {
         assertTrue("Offer expired" in texts(dialog.window!!.decorView))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { passengers.isFinishing }
-        assertEquals(listOf("101"), TourVisioSessionUtil.reTryHotelPriceSearch!!.arrivalLocations!!.map { it.id })
         assertTrue("bookingservice/setreservationinfo" !in posts())
+        // Back on the launcher, the hotel form searches again with the criteria of the expired search.
+        HotelFlow.launcher.pause().resume()
+        val results = follow(HotelFlow.launcher.get(), HotelSearchActivity::class.java)
+        assertEquals("Istanbul, Turkey", text(results, R.id.to_title))
     }
 
     @Test

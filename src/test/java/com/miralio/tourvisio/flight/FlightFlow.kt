@@ -25,18 +25,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Drives the flight screens as a user does: from the launcher (B2C), against the stand-in. */
+/** Drives the flight screens as a user does: from the launcher (B2C, or B2B signed in), against the stand-in. */
 object FlightFlow {
     private val opened = mutableListOf<ActivityController<*>>()
     lateinit var launcher: ActivityController<LauncherActivity>
 
     /** Starts the launcher and returns its flight form once the service's dates are in. */
-    fun form(restart: Boolean = false): FlightFragment {
+    fun form(restart: Boolean = false, screenId: String = "b2c"): FlightFragment {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
         // On the next start of the app, the flight book keeps what the last start stored.
         val kept = if (restart) Paper.book("flightBook").allKeys.associateWith { Paper.book("flightBook").read<Any>(it)!! } else emptyMap()
-        launcher = TestHost.launch("b2c")
+        launcher = TestHost.launch(screenId)
+        if (screenId == "b2b") TestHost.signIn(launcher.get(), "Agent#2024")
         kept.forEach { (key, value) -> Paper.book("flightBook").write(key, value) }
         val tabs = launcher.get().supportFragmentManager.fragments.first().childFragmentManager
         waitFor { tabs.fragments.filterIsInstance<FlightFragment>().firstOrNull()?.view != null }

@@ -36,6 +36,8 @@ const val DAY = 86_400_000L
 object HotelFlow {
     private val opened = mutableListOf<ActivityController<*>>()
 
+    lateinit var launcher: ActivityController<LauncherActivity>
+
     /** The requests and answers the program sent and received, as its HTTP log shows them. */
     val sent: MutableList<String> = CopyOnWriteArrayList()
 
@@ -82,7 +84,8 @@ object HotelFlow {
     /** The launcher signed in with its hotel form; a stay [inDays] from now is stored as the last one. */
     fun hotelForm(inDays: Int = 10, nights: Int = 2, screenId: String = "b2c", seed: TourVisioDataStore.() -> Unit = {}): Pair<LauncherActivity, HotelFragment> {
         sent.clear()
-        val activity = launch(screenId).get()
+        launcher = launch(screenId)
+        val activity = launcher.get()
         TourVisioDataStore().run {
             setLatestHotelCheckInDate(Date(System.currentTimeMillis() + inDays * DAY))
             setLatestHotelCheckOutDate(Date(System.currentTimeMillis() + (inDays + nights) * DAY))
