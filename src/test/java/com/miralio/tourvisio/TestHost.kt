@@ -11,6 +11,7 @@ import bookingservice.BookingServer
 import com.miralio.tourvisio.activities.LauncherActivity
 import com.miralio.tourvisio.settings.TourVisioConstants
 import io.paperdb.Paper
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController
 object TestHost {
     private var server: BookingServer? = null
     private var current: ActivityController<LauncherActivity>? = null
+    private val opened = mutableListOf<ActivityController<*>>()
 
     init {
         // Retrofit picks its main-thread callbacks by the VM name, as on a device.
@@ -43,6 +45,27 @@ object TestHost {
         TourVisioConstants.IS_LOGGED_IN.value = false
         current = Robolectric.buildActivity(LauncherActivity::class.java, Intent().putExtra("screenId", screenId)).setup()
         return current!!
+    }
+
+    /** Opens a screen as the system would, kept so that [close] can take it down. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+
+    /** Opens the screen the given one started last. */
+    fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return open(type, intent)
+    }
+
+    /** The controller of a screen opened here, to take it through its lifecycle. */
+    fun controller(activity: Activity) = opened.first { it.get() === activity }
+
+    /** Closes the screens the last test opened, apart from those the program already closed. */
+    fun close() {
+        opened.reversed().filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        opened.clear()
     }
 
     /** Signs in on the B2B form with the agency's user and the given password. */

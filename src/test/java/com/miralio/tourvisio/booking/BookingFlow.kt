@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.miralio.tourvisio.R
+import com.miralio.tourvisio.TestHost
 import com.miralio.tourvisio.TestHost.texts
 import com.miralio.tourvisio.TestHost.waitFor
 import com.miralio.tourvisio.activities.Online3DSecureActivity
@@ -20,7 +21,7 @@ import com.miralio.tourvisio.activities.common.PaymentActivity
 import com.miralio.tourvisio.activities.common.PaymentResultActivity
 import com.miralio.tourvisio.fragments.common.PassengerFragment
 import com.miralio.tourvisio.hotel.HotelFlow
-import com.miralio.tourvisio.hotel.HotelFlow.follow
+import com.miralio.tourvisio.TestHost.follow
 import com.miralio.tourvisio.hotel.HotelFlow.row
 import com.miralio.tourvisio.hotel.HotelFlow.sheet
 import com.miralio.tourvisio.views.DatePickerSpinnerFragment
@@ -57,11 +58,11 @@ object BookingFlow {
     /** The B2C user, sent to the sign-in screen, signs in there and comes back. */
     fun signIn(passengers: Activity) {
         val login = follow(passengers, UserLoginActivity::class.java)
-        HotelFlow.controller(passengers).pause().stop()
+        TestHost.controller(passengers).pause().stop()
         val form = login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         (form.getChildAt(0) as EditText).setText("ayse@example.com")
         form.getChildAt(1).performClick()
-        HotelFlow.controller(passengers).restart().resume()
+        TestHost.controller(passengers).restart().resume()
     }
 
     /** Opens the form of the traveller in the row. */

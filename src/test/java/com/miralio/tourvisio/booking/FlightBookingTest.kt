@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import com.miralio.tourvisio.R
+import com.miralio.tourvisio.TestHost
 import com.miralio.tourvisio.TestHost.texts
 import com.miralio.tourvisio.TestHost.waitFor
 import com.miralio.tourvisio.activities.common.FillPassengerActivity
@@ -23,7 +24,7 @@ import com.miralio.tourvisio.booking.BookingFlow.signIn
 import com.miralio.tourvisio.booking.BookingFlow.text
 import com.miralio.tourvisio.flight.FlightFlow
 import com.miralio.tourvisio.hotel.HotelFlow
-import com.miralio.tourvisio.hotel.HotelFlow.follow
+import com.miralio.tourvisio.TestHost.follow
 import com.miralio.tourvisio.hotel.HotelFlow.row
 import com.miralio.tourvisio.utils.TourVisioSessionUtil
 import org.junit.After
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class FlightBookingTest {
     @After
-    fun close() = HotelFlow.close()
+    fun close() = TestHost.close()
 
     /** The first flight from [from] to [to] (and back on the fourth row, when [back]) chosen from the launcher: its passengers screen. */
     private fun passengers(from: String, to: String, screenId: String = "b2c", back: Boolean = false): FillPassengerActivity {
@@ -47,7 +48,7 @@ class FlightBookingTest {
         if (back) FlightFlow.click(form.requireView(), R.id.selection_two_way_layout)
         var results = FlightFlow.search(form)
         FlightFlow.choose(results, 0)
-        if (back) results = FlightFlow.follow(results, FlightSearchActivity::class.java).also { FlightFlow.choose(it, 3) }
+        if (back) results = TestHost.follow(results, FlightSearchActivity::class.java).also { FlightFlow.choose(it, 3) }
         return follow(results, FillPassengerActivity::class.java)
     }
 

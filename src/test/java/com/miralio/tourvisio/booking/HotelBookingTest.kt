@@ -6,6 +6,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.tourvisio.R
+import com.miralio.tourvisio.TestHost
 import com.miralio.tourvisio.TestHost.texts
 import com.miralio.tourvisio.TestHost.waitFor
 import com.miralio.tourvisio.activities.common.PaymentResultActivity
@@ -27,7 +28,7 @@ import com.miralio.tourvisio.fragments.common.CustomerInfoFragment
 import com.miralio.tourvisio.fragments.common.HESFragment
 import com.miralio.tourvisio.fragments.common.TermsFragment
 import com.miralio.tourvisio.hotel.HotelFlow
-import com.miralio.tourvisio.hotel.HotelFlow.follow
+import com.miralio.tourvisio.TestHost.follow
 import com.miralio.tourvisio.hotel.HotelFlow.row
 import com.miralio.tourvisio.hotel.HotelFlow.sheet
 import com.miralio.tourvisio.hotel.HotelFlow.tap
@@ -44,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class HotelBookingTest {
     @After
-    fun close() = HotelFlow.close()
+    fun close() = TestHost.close()
 
     private fun posts() = HotelFlow.sent.mapNotNull { Regex("--> POST https?://[^/]+/(.*)").find(it)?.groupValues?.get(1) }
 

@@ -5,9 +5,11 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.tourvisio.R
+import com.miralio.tourvisio.TestHost
 import com.miralio.tourvisio.TestHost.waitFor
 import com.miralio.tourvisio.flight.FlightFlow.row
 import com.miralio.tourvisio.flight.FlightFlow.rows
+import org.junit.After
 import org.junit.Assert.assertEquals
 import com.miralio.tourvisio.utils.TourVisioSessionUtil
 import org.junit.Test
@@ -17,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FlightDetailTest {
+    @After
+    fun close() = TestHost.close()
 
     @Test
     fun theDetailShowsTheSegmentsTheLayoverAndTheFaresAndThePickedFareIsBooked() {

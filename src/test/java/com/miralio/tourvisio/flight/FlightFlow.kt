@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.tourvisio.R
 import com.miralio.tourvisio.TestHost
+import com.miralio.tourvisio.TestHost.follow
 import com.miralio.tourvisio.TestHost.texts
 import com.miralio.tourvisio.TestHost.waitFor
 import com.miralio.tourvisio.activities.LauncherActivity
@@ -20,20 +21,17 @@ import com.miralio.tourvisio.fragments.flight.FlightFragment
 import com.miralio.tourvisio.fragments.flight.OthersPickerFragment
 import io.paperdb.Paper
 import java.time.Duration
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Drives the flight screens as a user does: from the launcher (B2C, or B2B signed in), against the stand-in. */
 object FlightFlow {
-    private val opened = mutableListOf<ActivityController<*>>()
     lateinit var launcher: ActivityController<LauncherActivity>
 
     /** Starts the launcher and returns its flight form once the service's dates are in. */
     fun form(restart: Boolean = false, screenId: String = "b2c"): FlightFragment {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        opened.clear()
+        TestHost.close()
         // On the next start of the app, the flight book keeps what the last start stored.
         val kept = if (restart) Paper.book("flightBook").allKeys.associateWith { Paper.book("flightBook").read<Any>(it)!! } else emptyMap()
         launcher = TestHost.launch(screenId)
@@ -57,16 +55,6 @@ object FlightFlow {
     }
 
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** Opens the activity the given one started last, as the system would. */
-    fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        check(intent.component?.className == type.name) { "started ${intent.component?.className}" }
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        opened += controller
-        return controller.get()
-    }
 
     fun row(list: RecyclerView, position: Int): View {
         list.measure(0, 0)

@@ -7,6 +7,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.R as MR
 import com.miralio.tourvisio.R
+import com.miralio.tourvisio.TestHost
 import com.miralio.tourvisio.TestHost.texts
 import com.miralio.tourvisio.flight.FlightFlow.click
 import com.miralio.tourvisio.flight.FlightFlow.count
@@ -17,6 +18,7 @@ import com.miralio.tourvisio.flight.FlightFlow.value
 import com.miralio.tourvisio.utils.TourVisioSessionUtil
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FlightFormTest {
+    @After
+    fun close() = TestHost.close()
 
     @Test
     fun theFormTakesTripPassengersClassAndCurrencyAndTheSearchUsesThem() {

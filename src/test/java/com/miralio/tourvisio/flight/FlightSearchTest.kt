@@ -3,11 +3,13 @@ package com.miralio.tourvisio.flight
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import com.miralio.tourvisio.R
+import com.miralio.tourvisio.TestHost
 import com.miralio.tourvisio.TestHost.texts
 import com.miralio.tourvisio.TestHost.waitFor
 import com.miralio.tourvisio.flight.FlightFlow.click
 import com.miralio.tourvisio.flight.FlightFlow.results
 import com.miralio.tourvisio.flight.FlightFlow.rows
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -17,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FlightSearchTest {
+    @After
+    fun close() = TestHost.close()
 
     @Test
     fun theSearchListsTheFlightsOfTheRouteAndDay() {

@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.RangeSlider
 import com.miralio.tourvisio.R
+import com.miralio.tourvisio.TestHost
 import com.miralio.tourvisio.TestHost.waitFor
 import com.miralio.tourvisio.activities.common.FilterActivity
 import com.miralio.tourvisio.activities.flight.FlightSearchActivity
@@ -20,6 +21,7 @@ import android.widget.RadioGroup
 import com.miralio.tourvisio.adapters.flight.FlightSearchAdapter
 import com.miralio.tourvisio.models.Flight
 import com.miralio.tourvisio.utils.TourVisioSessionUtil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FlightSortFilterTest {
+    @After
+    fun close() = TestHost.close()
 
     private fun searched(): FlightSearchActivity {
         val form = FlightFlow.form()
@@ -37,7 +41,7 @@ class FlightSortFilterTest {
 
     private fun filters(screen: FlightSearchActivity): FilterActivity {
         click(screen.window.decorView, R.id.filter_layout)
-        return FlightFlow.follow(screen, FilterActivity::class.java)
+        return TestHost.follow(screen, FilterActivity::class.java)
     }
 
     /** Taps the filter row with the title and returns the picker sheet it opens. */

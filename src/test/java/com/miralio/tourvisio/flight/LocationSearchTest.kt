@@ -10,15 +10,17 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.tourvisio.R
+import com.miralio.tourvisio.TestHost
 import com.miralio.tourvisio.TestHost.waitFor
 import com.miralio.tourvisio.activities.common.SearchLocationActivity
-import com.miralio.tourvisio.flight.FlightFlow.follow
+import com.miralio.tourvisio.TestHost.follow
 import com.miralio.tourvisio.flight.FlightFlow.rows
 import com.miralio.tourvisio.flight.FlightFlow.tap
 import com.miralio.tourvisio.flight.FlightFlow.type
 import com.miralio.tourvisio.flight.FlightFlow.value
 import com.miralio.tourvisio.utils.TourVisioDataStore
 import java.util.Locale
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LocationSearchTest {
+    @After
+    fun close() = TestHost.close()
 
     @Test
     fun threeLettersListTheMatchesAndThePickIsSavedAndFillsTheField() {

@@ -3,11 +3,13 @@ package com.miralio.tourvisio.flight
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.miralio.tourvisio.R
+import com.miralio.tourvisio.TestHost
 import com.miralio.tourvisio.TestHost.waitFor
 import com.miralio.tourvisio.activities.flight.FlightSearchActivity
 import com.miralio.tourvisio.flight.FlightFlow.results
 import com.miralio.tourvisio.flight.FlightFlow.rows
 import com.miralio.tourvisio.utils.TourVisioSessionUtil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -17,6 +19,8 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OfferExpiryTest {
+    @After
+    fun close() = TestHost.close()
 
     /** Lets the search's offers expire, picks the flight and answers the expired dialog. */
     private fun expireAndPick(screen: FlightSearchActivity, position: Int, answer: Int) {
@@ -39,7 +43,7 @@ class OfferExpiryTest {
         waitFor { screen.isFinishing }
 
         FlightFlow.launcher.pause().resume()
-        val again = FlightFlow.follow(form.requireActivity(), FlightSearchActivity::class.java)
+        val again = TestHost.follow(form.requireActivity(), FlightSearchActivity::class.java)
         assertNotEquals(expired, TourVisioSessionUtil.priceSearchId)
         assertEquals(flights, rows(results(again)).map { it[1] })
     }
@@ -52,7 +56,7 @@ class OfferExpiryTest {
         FlightFlow.click(form.requireView(), R.id.selection_two_way_layout)
         val outbound = FlightFlow.search(form)
         FlightFlow.choose(outbound, 0)
-        val back = FlightFlow.follow(outbound, FlightSearchActivity::class.java)
+        val back = TestHost.follow(outbound, FlightSearchActivity::class.java)
         expireAndPick(back, 3, DialogInterface.BUTTON_NEGATIVE)
         assertEquals(listOf(true, true), listOf(outbound.isFinishing, back.isFinishing))
     }

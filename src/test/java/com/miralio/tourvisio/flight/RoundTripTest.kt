@@ -2,6 +2,7 @@ package com.miralio.tourvisio.flight
 
 import android.view.View
 import com.miralio.tourvisio.R
+import com.miralio.tourvisio.TestHost
 import com.miralio.tourvisio.TestHost.texts
 import com.miralio.tourvisio.activities.common.FillPassengerActivity
 import com.miralio.tourvisio.activities.flight.FlightSearchActivity
@@ -9,6 +10,7 @@ import com.miralio.tourvisio.flight.FlightFlow.results
 import com.miralio.tourvisio.flight.FlightFlow.row
 import com.miralio.tourvisio.flight.FlightFlow.rows
 import com.miralio.tourvisio.fragments.flight.FlightConfirmDetailFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -18,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class RoundTripTest {
+    @After
+    fun close() = TestHost.close()
 
     /** Searches Istanbul - Antalya and back, picks the first outbound flight; returns both screens. */
     private fun returnScreen(): Pair<FlightSearchActivity, FlightSearchActivity> {
@@ -28,7 +32,7 @@ class RoundTripTest {
         val outbound = FlightFlow.search(form)
         assertEquals(setOf("AYT"), rows(results(outbound)).map { it[7] }.toSet())
         FlightFlow.choose(outbound, 0)
-        return outbound to FlightFlow.follow(outbound, FlightSearchActivity::class.java)
+        return outbound to TestHost.follow(outbound, FlightSearchActivity::class.java)
     }
 
     @Test
@@ -42,7 +46,7 @@ class RoundTripTest {
         assertEquals(setOf("AYT"), list.drop(3).map { it[5] }.toSet())
 
         FlightFlow.choose(back, 3)
-        val legs = texts(FlightFlow.follow(back, FillPassengerActivity::class.java).window.decorView)
+        val legs = texts(TestHost.follow(back, FillPassengerActivity::class.java).window.decorView)
         assertEquals(listOf("SA101 (P)", "Istanbul(IST) - Antalya(AYT)", list[3][1].removePrefix("Flight ") + " (P)", "Antalya(AYT) - Istanbul(IST)"),
             legs.filter { it.contains(" (P)") || it.contains(") - ") })
     }

@@ -1,9 +1,11 @@
 package com.miralio.tourvisio.flight
 
 import com.miralio.tourvisio.R
+import com.miralio.tourvisio.TestHost
 import com.miralio.tourvisio.TestHost.texts
 import com.miralio.tourvisio.activities.common.FillPassengerActivity
 import com.miralio.tourvisio.utils.TourVisioSessionUtil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +13,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StartBookingTest {
+    @After
+    fun close() = TestHost.close()
 
     @Test
     fun aPickedFlightBeginsTheTransactionAndOpensThePassengerFormOfTheFlight() {
@@ -23,7 +27,7 @@ class StartBookingTest {
         val screen = FlightFlow.search(form)
         FlightFlow.choose(screen, 0)
 
-        val booking = FlightFlow.follow(screen, FillPassengerActivity::class.java)
+        val booking = TestHost.follow(screen, FillPassengerActivity::class.java)
         assertEquals("fillPassengerFlowTypeFlight", booking.intent.getStringExtra("fillPassengerFlowType"))
         assertEquals(2, TourVisioSessionUtil.flightBeginTransactionResponse!!.reservationData!!.travellers!!.size)
         assertEquals(listOf("1. Adult passenger", "1. Child passenger"), texts(booking.window.decorView).filter { it.endsWith(" passenger") })

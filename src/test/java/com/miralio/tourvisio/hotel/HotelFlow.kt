@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.tourvisio.R
+import com.miralio.tourvisio.TestHost.follow
 import com.miralio.tourvisio.TestHost.launch
 import com.miralio.tourvisio.TestHost.signIn
 import com.miralio.tourvisio.TestHost.waitFor
@@ -19,8 +20,6 @@ import com.miralio.tourvisio.fragments.common.TourVisioFragment
 import com.miralio.tourvisio.fragments.hotel.HotelFragment
 import com.miralio.tourvisio.settings.TourVisioConstants
 import com.miralio.tourvisio.utils.TourVisioDataStore
-import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
@@ -34,8 +33,6 @@ const val DAY = 86_400_000L
 
 /** Drives the hotel screens as a user does: from the launcher, against the stand-in. */
 object HotelFlow {
-    private val opened = mutableListOf<ActivityController<*>>()
-
     lateinit var launcher: ActivityController<LauncherActivity>
 
     /** The requests and answers the program sent and received, as its HTTP log shows them. */
@@ -48,22 +45,6 @@ object HotelFlow {
             override fun flush() {}
             override fun close() {}
         })
-    }
-
-    /** Closes the screens the last test opened. */
-    fun close() {
-        opened.reversed().forEach { it.pause().stop().destroy() }
-        opened.clear()
-    }
-
-    /** The controller of a screen the flow opened, to take it through its lifecycle. */
-    fun controller(activity: Activity) = opened.first { it.get() === activity }
-
-    fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
     }
 
     fun row(rv: RecyclerView, position: Int): View {

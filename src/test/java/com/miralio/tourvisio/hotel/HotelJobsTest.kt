@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 import com.miralio.tourvisio.R
+import com.miralio.tourvisio.TestHost
 import com.miralio.tourvisio.TestHost.texts
 import com.miralio.tourvisio.TestHost.waitFor
 import com.miralio.tourvisio.activities.common.FilterActivity
@@ -32,7 +33,7 @@ import com.miralio.tourvisio.fragments.hotel.HotelOthersPickerFragment
 import com.miralio.tourvisio.fragments.hotel.HotelSearchFragment
 import com.miralio.tourvisio.hotel.HotelFlow.chooseDestination
 import com.miralio.tourvisio.hotel.HotelFlow.detail
-import com.miralio.tourvisio.hotel.HotelFlow.follow
+import com.miralio.tourvisio.TestHost.follow
 import com.miralio.tourvisio.hotel.HotelFlow.hotelForm
 import com.miralio.tourvisio.hotel.HotelFlow.results
 import com.miralio.tourvisio.hotel.HotelFlow.row
@@ -63,7 +64,7 @@ class HotelJobsTest {
     private val shown = SimpleDateFormat("dd MMMM yyyy, EEEE")
 
     @After
-    fun close() = HotelFlow.close()
+    fun close() = TestHost.close()
 
     private fun names(rv: RecyclerView) = (rv.adapter as HotelSearchAdapter).data!!.map { (it as Hotel).name }
 

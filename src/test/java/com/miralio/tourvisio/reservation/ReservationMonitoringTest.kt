@@ -7,7 +7,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.tourvisio.R
+import com.miralio.tourvisio.TestHost
 import com.miralio.tourvisio.TestHost.launch
+import com.miralio.tourvisio.TestHost.open
+import com.miralio.tourvisio.TestHost.signIn
 import com.miralio.tourvisio.TestHost.texts
 import com.miralio.tourvisio.TestHost.waitFor
 import com.miralio.tourvisio.activities.ReservationMonitoringActivity
@@ -25,11 +28,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.time.LocalDate
@@ -38,25 +39,16 @@ import java.time.format.DateTimeFormatter
 /** Reservation monitoring from the launcher's menu, against the stand-in's stored reservations. */
 @RunWith(RobolectricTestRunner::class)
 class ReservationMonitoringTest {
-    private val controllers = mutableListOf<ActivityController<*>>()
-
     @After
-    fun close() = controllers.reversed().forEach { it.pause().stop().destroy() }
+    fun close() = TestHost.close()
 
     private fun monitoring(screen: String = "b2b"): ReservationMonitoringActivity {
         val launcher = launch(screen).get()
-        if (screen == "b2b") {
-            launcher.findViewById<EditText>(R.id.email).setText("agent")
-            launcher.findViewById<EditText>(R.id.password).setText("Agent#2024")
-            launcher.findViewById<View>(R.id.login_button).performClick()
-        }
+        if (screen == "b2b") signIn(launcher, "Agent#2024")
         waitFor { TourVisioConstants.IS_LOGGED_IN.value == true }
         shadowOf(launcher).clickMenuItem(R.id.action_reservation_monitoring)
         return open(ReservationMonitoringActivity::class.java, shadowOf(launcher).nextStartedActivity)
     }
-
-    private fun <T : FragmentActivity> open(type: Class<T>, intent: Intent) =
-        Robolectric.buildActivity(type, intent).setup().also { controllers += it }.get()
 
     private fun adapter(activity: FragmentActivity) =
         activity.findViewById<RecyclerView>(R.id.reservation_list_recycler_view).adapter as ReservationMonitoringAdapter
