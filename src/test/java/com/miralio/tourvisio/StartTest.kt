@@ -55,6 +55,20 @@ class StartTest {
     }
 
     @Test
+    fun aSecondStartSignsInAgainWithTheStoredUser() {
+        launch("b2c")
+        waitFor { TourVisioConstants.IS_LOGGED_IN.value == true }
+        val b2c = launch("b2c", keepStored = true).get()
+        waitFor { TourVisioConstants.IS_LOGGED_IN.value == true }
+        assertEquals(listOf("Flight", "Hotel"), tabTitles(b2c))
+
+        b2bSignedIn()
+        val b2b = launch("b2b", keepStored = true).get()
+        waitFor { TourVisioConstants.IS_LOGGED_IN.value == true }
+        assertEquals(listOf("Flight", "Hotel", "Holiday"), tabTitles(b2b))
+    }
+
+    @Test
     fun anInvalidServiceAddressShowsTheToastAndGoesNoFurther() {
         val activity = launch("unknown").get()
         assertEquals("Lütfen geçerli bir servis url giriniz", ShadowToast.getTextOfLatestToast())

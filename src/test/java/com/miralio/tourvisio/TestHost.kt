@@ -34,13 +34,14 @@ object TestHost {
         System.setProperty("java.vm.name", vm)
     }
 
-    fun launch(screenId: String): ActivityController<LauncherActivity> {
+    fun launch(screenId: String, keepStored: Boolean = false): ActivityController<LauncherActivity> {
         if (server == null) server = BookingServer.start(Integer.getInteger("bookingservice.port", 8787))
         // The previous test's screen closes, as when the app is closed, and lets go of the statics.
         current?.pause()?.stop()?.destroy()
-        // Paper keeps its books across tests; each start begins with none stored.
+        // Paper keeps its books across tests; each start begins with none stored, unless it is a
+        // second start that keeps what the first stored.
         Paper.init(RuntimeEnvironment.getApplication())
-        listOf("userBook", "flightBook", "hotelBook", "locationBook").forEach { Paper.book(it).destroy() }
+        if (!keepStored) listOf("userBook", "flightBook", "hotelBook", "locationBook").forEach { Paper.book(it).destroy() }
         TourVisioConstants.TOKEN = ""
         TourVisioConstants.IS_LOGGED_IN.value = false
         current = Robolectric.buildActivity(LauncherActivity::class.java, Intent().putExtra("screenId", screenId)).setup()

@@ -126,13 +126,12 @@ open class TourVisioFragment :
         }
 
         activity?.run {
-            // The observer is bound to the activity's lifecycle, not the fragment view's. A state
-            // of logged out with a stored userName but no miralioUserId matches no branch and
-            // only refreshes the menu.
+            // The observer is bound to the activity's lifecycle, not the fragment view's. Logged
+            // out with a stored userName signs in again with the stored user.
             TourVisioConstants.IS_LOGGED_IN.observe(this) { isLoggedIn ->
                 if (!isLoggedIn && TourVisioDataStore().getUserName() == null) {
                     setLoginView()
-                } else if (isLoggedIn == false && TourVisioDataStore().getUserName() != null && TourVisioDataStore().getMiralioUserId() != null) {
+                } else if (isLoggedIn == false && TourVisioDataStore().getUserName() != null) {
                     login(TourVisioDataStore().getUserName(), TourVisioDataStore().getPassword())
                 } else if (isLoggedIn && TourVisioDataStore().getUserName() != null) {
                     setLoggedInView()
