@@ -27,6 +27,7 @@ import com.miralio.tourvisio.booking.BookingFlow.text
 import com.miralio.tourvisio.fragments.common.CustomerInfoFragment
 import com.miralio.tourvisio.fragments.common.HESFragment
 import com.miralio.tourvisio.fragments.common.TermsFragment
+import com.miralio.tourvisio.hotel.DAY
 import com.miralio.tourvisio.hotel.HotelFlow
 import com.miralio.tourvisio.TestHost.follow
 import com.miralio.tourvisio.hotel.HotelFlow.row
@@ -41,6 +42,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class HotelBookingTest {
@@ -213,7 +216,8 @@ class HotelBookingTest {
         assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.agency_price_relative_layout, R.id.account_layout).map { payment.findViewById<View>(it).visibility })
         payByCard(payment, "Ayse Demir")
         val result = secure(payment)
-        assertEquals(listOf("Booking complete", "Your hotel is booked: 1 room, 1 reservation."), listOf(R.id.result_title_text_view, R.id.result_description_text_view).map { text(result, it) })
+        val checkIn = SimpleDateFormat("dd MMM, yyyy").format(Date(System.currentTimeMillis() + 10 * DAY))
+        assertEquals(listOf("Booking complete", "Your stay at Old City Inn is booked:\n$checkIn • 2 nights • 1 adults"), listOf(R.id.result_title_text_view, R.id.result_description_text_view).map { text(result, it) })
         assertEquals(TourVisioSessionUtil.paymentTransactionResponse!!.paymentTransactionId, request("bookingservice/committransaction")["paymentTransactionId"].asString)
         assertEquals(listOf("4111111111111111", "12", "2030", "Ayse", "Demir"), request("paymentservice/beginpaymenttransaction")["cardInfo"].asJsonObject
             .let { card -> listOf("cardNo", "expiryMonth", "expiryYear", "cardHolderFirstName", "cardHolderLastName").map { card[it].asString } })

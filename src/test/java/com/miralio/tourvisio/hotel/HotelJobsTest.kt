@@ -176,6 +176,21 @@ class HotelJobsTest {
     }
 
     @Test
+    fun loadingMoreShowsEachHotelOnceWithItsOwnStarsAndBadge() {
+        val list = results("Ankara").findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        row(list, 49)
+        waitFor { names(list).size >= 54 }
+        assertEquals((1..54).map { "Ankara Stay %02d".format(it) }, names(list))
+        val stars = listOf(R.id.first_star, R.id.second_star, R.id.third_star, R.id.fourth_star, R.id.fifth_star)
+        (0 until 54).forEach { i ->
+            val shown = row(list, i)
+            assertEquals(2 + i % 4, stars.count { shown.findViewById<View>(it).visibility == View.VISIBLE })
+            assertEquals(i % 5 == 4, shown.findViewById<View>(R.id.special_offer_badge_view).visibility == View.VISIBLE)
+        }
+    }
+
+    @Test
     fun filtersNoHotelMeetsShowTheNotFoundView() {
         val results = results()
         filter(results, 0, 1)

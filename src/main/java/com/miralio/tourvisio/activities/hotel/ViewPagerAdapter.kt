@@ -2,8 +2,8 @@ package com.miralio.tourvisio.activities.hotel
 
 import android.app.Activity
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.github.islamkhsh.CardSliderAdapter
 import com.miralio.core.coreui.helpers.ProgressViewHelper
@@ -33,14 +33,12 @@ class ViewPagerAdapter(
             // Image
             binding.imageView.loadTourVisioImage(item?.thumbnail + FormatSetting.WEB_IMAGE_THUMBNAIL)
             binding.priceTextView.text = item?.priceWithCurrency
-            // A null star count reads as 0. Only counts 1 to 4 hide a star view, one each; any
-            // other count changes no visibility.
-            when (item?.stars?.toInt() ?: 0) {
-                4 -> binding.fifthStar.visibility = View.GONE
-                3 -> binding.fourthStar.visibility = View.GONE
-                2 -> binding.thirdStar.visibility = View.GONE
-                1 -> binding.secondStar.visibility = View.GONE
-            }
+            // A null star count reads as 0. Each star after the first shows only within the count.
+            val stars = item?.stars?.toInt() ?: 0
+            binding.fifthStar.isVisible = stars > 4
+            binding.fourthStar.isVisible = stars > 3
+            binding.thirdStar.isVisible = stars > 2
+            binding.secondStar.isVisible = stars > 1
 
             // The click passes the exact item bound here, which may be null.
             binding.root.setOnClickListener {

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
 
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -111,22 +112,12 @@ class HotelDetailFragment : BaseBottomSheetFragment() {
 
         binding.locationTextView.text = reservationData?.services?.get(0)?.serviceDetails?.hotelDetail?.location?.name
 
-        // A missing rating counts as 0; 0, 5 or any value outside 1–4 leaves every star view
-        // visible.
-        when (reservationData?.services?.get(0)?.serviceDetails?.hotelDetail?.stars?.toInt() ?: 0) {
-            4 ->{
-                binding.fifthStar.visibility = View.GONE
-            }
-            3->{
-                binding.fourthStar.visibility = View.GONE
-            }
-            2->{
-                binding.thirdStar.visibility = View.GONE
-            }
-            1->{
-                binding.secondStar.visibility = View.GONE
-            }
-        }
+        // A missing rating counts as 0; each star after the first shows only within the rating.
+        val stars = reservationData?.services?.get(0)?.serviceDetails?.hotelDetail?.stars?.toInt() ?: 0
+        binding.fifthStar.isVisible = stars > 4
+        binding.fourthStar.isVisible = stars > 3
+        binding.thirdStar.isVisible = stars > 2
+        binding.secondStar.isVisible = stars > 1
 
         binding.roomFoodTextView.text = reservationData?.services?.get(0)?.serviceDetails?.board
         binding.roomTextView.text = reservationData?.services?.get(0)?.serviceDetails?.room

@@ -363,10 +363,9 @@ class HotelSearchFragment : TourVisioBaseFragment(), SingleChoicePickerCallBack,
                         }
                     } else {
                         // Appending skips setAdapter. hotels keeps the full set for later
-                        // re-sorting, and hotelsDataList keeps click positions in step with the
-                        // rows.
+                        // re-sorting; the adapter appends to hotelsDataList, the list it holds,
+                        // which keeps click positions in step with the rows.
                         response.body()?.body?.hotels?.toMutableList()?.let { hotels?.addAll(it) }
-                        response.body()?.body?.hotels?.toMutableList()?.let { hotelsDataList?.addAll(it) }
                         response.body()?.body?.hotels?.toMutableList()?.let { adapter?.addAll(it) }
                     }
                 }

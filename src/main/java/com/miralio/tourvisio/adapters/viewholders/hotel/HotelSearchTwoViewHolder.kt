@@ -1,11 +1,11 @@
 package com.miralio.tourvisio.adapters.viewholders.hotel
 
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import com.miralio.core.coreui.extensions.CoreImageLister
 import com.miralio.tourvisio.R
 import com.miralio.tourvisio.databinding.HotelViewLayoutTwoBinding
-import com.miralio.tourvisio.extensions.hide
 import com.miralio.tourvisio.extensions.loadTourVisioImage
 import com.miralio.tourvisio.models.Hotel
 import com.miralio.tourvisio.settings.FormatSetting
@@ -31,19 +31,12 @@ class HotelSearchTwoViewHolder(private val binding: HotelViewLayoutTwoBinding) :
         )
         binding.priceTextView.text = hotel?.priceWithCurrency
         binding.locationTextView.text = hotel?.location?.name
-        // stars must be non-null here, and a null hotel throws. The checks cascade, so 3 stars
-        // hides the fourth and fifth. The first star is never hidden.
-        if (hotel?.stars!! <= 4) {
-            binding.fifthStar.hide()
-        }
-        if (hotel.stars!! <= 3) {
-            binding.fourthStar.hide()
-        }
-        if (hotel.stars!! <= 2) {
-            binding.thirdStar.hide()
-        }
-        if (hotel.stars!! <= 1) {
-            binding.secondStar.hide()
-        }
+        // stars must be non-null here, and a null hotel throws. Each star shows only within the
+        // count, so 3 stars hides the fourth and fifth, also on a recycled row. The first star is
+        // never hidden.
+        binding.fifthStar.isVisible = hotel?.stars!! > 4
+        binding.fourthStar.isVisible = hotel.stars!! > 3
+        binding.thirdStar.isVisible = hotel.stars!! > 2
+        binding.secondStar.isVisible = hotel.stars!! > 1
     }
 }

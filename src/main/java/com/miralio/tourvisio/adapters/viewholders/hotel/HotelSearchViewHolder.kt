@@ -1,5 +1,6 @@
 package com.miralio.tourvisio.adapters.viewholders.hotel
 
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import com.miralio.core.coreui.extensions.CoreImageLister
@@ -31,20 +32,13 @@ class HotelSearchViewHolder(private val binding: HotelViewLayoutBinding) :
         )
         binding.priceTextView.text = hotel?.priceWithCurrency
         binding.locationTextView.text = hotel?.location?.name
-        // hotel and stars must be non-null, or this throws. With 2 stars the third, fourth and
-        // fifth are hidden. The first star always stays.
-        if (hotel?.stars!! <= 4) {
-            binding.fifthStar.hide()
-        }
-        if (hotel.stars!! <= 3) {
-            binding.fourthStar.hide()
-        }
-        if (hotel.stars!! <= 2) {
-            binding.thirdStar.hide()
-        }
-        if (hotel.stars!! <= 1) {
-            binding.secondStar.hide()
-        }
+        // hotel and stars must be non-null, or this throws. Each star shows only within the count,
+        // so a recycled row shows this hotel's stars: with 2 stars the third, fourth and fifth
+        // are hidden. The first star always stays.
+        binding.fifthStar.isVisible = hotel?.stars!! > 4
+        binding.fourthStar.isVisible = hotel.stars!! > 3
+        binding.thirdStar.isVisible = hotel.stars!! > 2
+        binding.secondStar.isVisible = hotel.stars!! > 1
         // Any badge with id "specialoffer" sets the flag. Null badges leave it false.
         var hasSpecialOffer = false
         if(hotel.badges != null){
@@ -59,8 +53,6 @@ class HotelSearchViewHolder(private val binding: HotelViewLayoutBinding) :
         } else {
             binding.specialOfferBadgeView.hide()
         }
-        // The badge ends up hidden regardless of the offer flag
-        binding.specialOfferBadgeView.hide()
 
     }
 }

@@ -96,8 +96,8 @@ class PaymentResultFragment : TourVisioBaseFragment() {
                 binding.resultDescriptionTextView.text = Html.fromHtml(
                         getString(
                                 R.string.payment_result_success_hotel_description,
-                                "1",
-                                "1"
+                                TourVisioSessionUtil.hotel?.name,
+                                TourVisioSessionUtil.hotelSubTitle
                         )
                 )
             }
