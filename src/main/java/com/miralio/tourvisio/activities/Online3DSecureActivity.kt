@@ -118,7 +118,7 @@ class Online3DSecureActivity : TourVisioBaseActivity() {
                     }
                 }
                 intent.putExtra("online3DFailedCode", if (data.containsKey("messageDetails")) data["messageDetails"] else value)
-                intent.putExtra("online3DFailed", false)
+                intent.putExtra("online3DFailed", true)
 
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
@@ -182,6 +182,10 @@ class Online3DSecureActivity : TourVisioBaseActivity() {
                 val pairs = query.split("&").toTypedArray()
                 for (pair in pairs) {
                     val idx = pair.indexOf("=")
+                    if (idx < 0) {
+                        queryPairs[URLDecoder.decode(pair, "UTF-8")] = null
+                        continue
+                    }
                     queryPairs[URLDecoder.decode(pair.substring(0, idx), "UTF-8")] = URLDecoder.decode(pair.substring(idx + 1), "UTF-8")
                 }
             }
