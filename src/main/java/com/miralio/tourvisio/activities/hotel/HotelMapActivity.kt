@@ -93,8 +93,8 @@ class HotelMapActivity : TourVisioBaseActivity(), OnMapReadyCallback, ViewPagerA
             Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
-        vectorDrawable.draw(canvas)
         DrawableCompat.setTint(vectorDrawable, Theme.primaryColor)
+        vectorDrawable.draw(canvas)
         return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
@@ -107,7 +107,7 @@ class HotelMapActivity : TourVisioBaseActivity(), OnMapReadyCallback, ViewPagerA
                 super.onPageSelected(position)
                 val hotelModel = TourVisioSessionUtil.hotelSearchResponse?.hotels?.get(position)
                 val sydney = LatLng(
-                    hotelModel?.geolocation?.latitude!!, hotelModel.geolocation?.longitude!!
+                    hotelModel?.geolocation?.latitude ?: 0.0, hotelModel?.geolocation?.longitude ?: 0.0
                 )
                 val cameraUpdate = CameraUpdateFactory.newLatLng(sydney)
                 mMap.animateCamera(cameraUpdate)
