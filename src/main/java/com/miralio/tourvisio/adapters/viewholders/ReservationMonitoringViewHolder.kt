@@ -17,12 +17,13 @@ class ReservationMonitoringViewHolder(private val binding: ReservationMonitoring
         binding.pnrNoTextView.text = model.reservationNumber
         val datePattern = FormatSetting.DATE_TIME_RESERVATION_DETAIL
         binding.dateTextView.text = DateUtil.dateChangePattern(model.createDate, targetPattern = datePattern)
-        // Only these three exact values set an icon. For any other value the image view keeps
-        // whatever it already shows.
+        // Only these three exact values set an icon. For any other value the image view is
+        // cleared.
         when (model.serviceTypes) {
             "FLIGHT" -> binding.serviceTypeIconImageView.setImageResource(R.drawable.reservation_monitoring_flight_icon)
             "HOTEL" -> binding.serviceTypeIconImageView.setImageResource(R.drawable.reservation_monitoring_hotel_icon)
             "FLIGHT,FLIGHT" -> binding.serviceTypeIconImageView.setImageResource(R.drawable.reservation_monitoring_flight_icon)
+            else -> binding.serviceTypeIconImageView.setImageDrawable(null)
         }
         ReservationUtil.setReservationStatusBadge(
             binding.reservationStatusCardView,
