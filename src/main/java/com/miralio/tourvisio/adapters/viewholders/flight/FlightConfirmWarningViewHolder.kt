@@ -2,7 +2,6 @@ package com.miralio.tourvisio.adapters.viewholders.flight
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.miralio.core.coreui.helpers.SizeHelper
 import com.miralio.tourvisio.databinding.FlightConfirmWarningItemViewBinding
 import com.miralio.tourvisio.models.viewholdermodel.FlightConfirmWarningModel
 
@@ -16,8 +15,7 @@ class FlightConfirmWarningViewHolder(private val binding: FlightConfirmWarningIt
         }
         binding.airlineSubTextView.settings.loadWithOverviewMode = true
         binding.airlineSubTextView.settings.useWideViewPort = true
-        // 14 dp converted to pixels for this device's screen density.
-        binding.airlineSubTextView.settings.defaultFontSize =
-            SizeHelper.convertDpToPixel(14f, itemView.context).toInt()
+        // 14 CSS pixels; the WebView applies this device's screen density itself.
+        binding.airlineSubTextView.settings.defaultFontSize = 14
     }
 }
