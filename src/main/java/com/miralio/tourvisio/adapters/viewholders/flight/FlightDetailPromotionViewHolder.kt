@@ -22,10 +22,13 @@ class FlightDetailPromotionViewHolder(private val binding: FlightDetailPromotion
             offer?.flightClassInformations?.get(0)?.name
 
         // Uses the first baggage entry only, e.g. piece 1 and weight 20 give "Bagaj 1 x 20KG".
+        val baggage = offer?.baggageInformations?.get(0)
         binding.promotionSubtitleTextView.text =
-            "Bagaj " + offer?.baggageInformations?.get(0)?.piece + " x " + offer?.baggageInformations?.get(
-                0
-            )?.weight + "KG"
+            if (baggage?.piece != null && baggage.weight != null) {
+                "Bagaj " + baggage.piece + " x " + baggage.weight + "KG"
+            } else {
+                ""
+            }
 
         // Taps land on the row instead of the radio, so only setSelection changes its checked
         // state.
