@@ -179,9 +179,9 @@ class FlightDetailFragment : BaseBottomSheetFragment(), View.OnClickListener,
                 SimpleDateFormat(FormatSetting.HOUR_MINUTE).format(destinationDate)
             )
             binding.airlineTextView.text = firstJourney?.airline?.name
-            binding.airlineImageView.loadTourVisioImage(
-                firstJourney?.airline?.thumbnail + FormatSetting.WEB_IMAGE_THUMBNAIL
-            )
+            firstJourney?.airline?.thumbnail?.let {
+                binding.airlineImageView.loadTourVisioImage(it + FormatSetting.WEB_IMAGE_THUMBNAIL)
+            }
 
             setSegments()
             it.promotionRecyclerView.layoutManager = LinearLayoutManager(activity)

@@ -18,6 +18,7 @@ class FlightConfirmAirlineViewHolder(private val binding: FlightConfirmAirlineIt
         binding.airlineSubTextView.text = flightItem?.segments?.get(segment)?.flightNo
         // The thumbnail URL is the airline thumbnail with FormatSetting.WEB_IMAGE_THUMBNAIL
         // appended.
-        binding.airlineImageView.loadTourVisioImage(flightItem?.segments?.get(segment)?.airline?.thumbnail + FormatSetting.WEB_IMAGE_THUMBNAIL)
+        flightItem?.segments?.get(segment)?.airline?.thumbnail?.let { binding.airlineImageView.loadTourVisioImage(it + FormatSetting.WEB_IMAGE_THUMBNAIL) }
+            ?: binding.airlineImageView.setImageDrawable(null)
     }
 }

@@ -25,7 +25,8 @@ class FlightSearchSelectedViewHolder(private val binding: FlightSelectedTicketVi
         binding.flightDateTextView.text = FormatUtil.formatFlightDate(depDate, arrDate)
         binding.airlineTextView.text =
             firstFlightSegmentInfo?.airline?.name
-        binding.airlineImageView.loadTourVisioImage(firstFlightSegmentInfo?.airline?.thumbnail + FormatSetting.WEB_IMAGE_THUMBNAIL)
+        firstFlightSegmentInfo?.airline?.thumbnail?.let { binding.airlineImageView.loadTourVisioImage(it + FormatSetting.WEB_IMAGE_THUMBNAIL) }
+            ?: binding.airlineImageView.setImageDrawable(null)
         // The info icon hands over the whole flight rather than the first item alone. The row
         // itself gets no click handler here.
         binding.infoImageView.setOnClickListener {

@@ -285,7 +285,7 @@ class PaymentFragment : TourVisioBaseFragment(), CompoundButton.OnCheckedChangeL
 
         // The header shows only the first segment of each route. The thumbnail suffix is appended
         // to the airline image path.
-        binding.flightAirlineTopInfoImageView.loadTourVisioImage("${TourVisioSessionUtil.flightFirstRoute?.flight?.items?.get(0)?.airline?.thumbnail}${FormatSetting.WEB_IMAGE_THUMBNAIL}")
+        TourVisioSessionUtil.flightFirstRoute?.flight?.items?.get(0)?.airline?.thumbnail?.let { binding.flightAirlineTopInfoImageView.loadTourVisioImage("$it${FormatSetting.WEB_IMAGE_THUMBNAIL}") }
         binding.flightAirlineTopInfoTitleTextView.text = TourVisioSessionUtil.flightFirstRoute?.flight?.items?.get(0)?.airline?.name
         binding.flightTopInfoSubTitleTextView.text = FormatUtil.formatFlightNumber(TourVisioSessionUtil.flightFirstRoute?.flight?.items?.get(0))
         binding.flightRouteTopInfoSubTitleTextView.text = FormatUtil.formatFlightRoute(TourVisioSessionUtil.flightFirstRoute?.flight?.items?.get(0))
@@ -295,7 +295,7 @@ class PaymentFragment : TourVisioBaseFragment(), CompoundButton.OnCheckedChangeL
         // header block stays hidden otherwise.
         if (TourVisioSessionUtil.flightSecondRoute != null) {
             binding.flightSecondTopInfoLayout.show()
-            binding.flightSecondAirlineTopInfoImageView.loadTourVisioImage("${TourVisioSessionUtil.flightSecondRoute?.flight?.items?.get(0)?.airline?.thumbnail}${FormatSetting.WEB_IMAGE_THUMBNAIL}")
+            TourVisioSessionUtil.flightSecondRoute?.flight?.items?.get(0)?.airline?.thumbnail?.let { binding.flightSecondAirlineTopInfoImageView.loadTourVisioImage("$it${FormatSetting.WEB_IMAGE_THUMBNAIL}") }
             binding.flightSecondAirlineTopInfoTitleTextView.text = TourVisioSessionUtil.flightSecondRoute?.flight?.items?.get(0)?.airline?.name
             binding.flightSecondTopInfoSubTitleTextView.text = FormatUtil.formatFlightNumber(TourVisioSessionUtil.flightSecondRoute?.flight?.items?.get(0))
             binding.flightSecondRouteTopInfoSubTitleTextView.text = FormatUtil.formatFlightRoute(TourVisioSessionUtil.flightSecondRoute?.flight?.items?.get(0))
