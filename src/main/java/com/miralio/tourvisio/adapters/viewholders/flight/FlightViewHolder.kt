@@ -15,11 +15,11 @@ class FlightViewHolder(private val binding: SearchHistoryFlightItemViewBinding) 
         binding.codeTextView.text = autoCompleteResponseItem?.airport?.code
         // The airport name is split on commas: part 1 is the title, parts 0 and 2 form the
         // subtitle. For example, "a,b,c" gives title "b" and subtitle "a, c".
-        binding.titleTextView.text = autoCompleteResponseItem?.airport?.name?.split(",")?.get(1)?.trim()
+        binding.titleTextView.text = autoCompleteResponseItem?.airport?.name?.split(",")?.getOrNull(1)?.trim()
                 ?: ""
         binding.subtitleTextView.text = StringBuilder()
                 .append(autoCompleteResponseItem?.airport?.name?.split(",")?.get(0)?.trim() ?: "")
                 .append(", ")
-                .append(autoCompleteResponseItem?.airport?.name?.split(",")?.get(2) ?: "").toString()
+                .append(autoCompleteResponseItem?.airport?.name?.split(",")?.getOrNull(2) ?: "").toString()
     }
 }
