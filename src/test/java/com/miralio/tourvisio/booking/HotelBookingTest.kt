@@ -141,6 +141,24 @@ class HotelBookingTest {
     }
 
     @Test
+    fun aCorporateInvoiceWithAnIdentityNumberSendsItAsTheIdentityNumber() {
+        val passengers = filledPassengers()
+        tap(passengers.window.decorView, R.id.receipt_empty_layout)
+        val invoice = passengers.sheet<CustomerInfoFragment>().requireDialog()
+        invoice.findViewById<View>(R.id.corporate_radio_button).performClick()
+        invoice.findViewById<View>(R.id.identity_number_radio_button).performClick()
+        input(invoice, R.id.corporate_name_text_input_layout).setText("Blue Harbour Ltd")
+        input(invoice, R.id.corporate_tax_office_text_input_layout).setText("Kadikoy")
+        input(invoice, R.id.corporate_tax_number_text_input_layout).setText("10000000146")
+        input(invoice, R.id.email_text_input_layout).setText("office@blueharbour.example")
+        input(invoice, R.id.phone_text_input_layout).setText("2125550100")
+        invoice.findViewById<View>(R.id.confirm_button).performClick()
+        payment(passengers)
+        val customer = request("bookingservice/setreservationinfo").getAsJsonObject("customerInfo")
+        assertEquals("10000000146", customer["identityNumber"]?.asString)
+    }
+
+    @Test
     fun confirmingNeedsEveryGuestThenChecksTheOfferSendsTheInfoAndOpensThePayment() {
         val passengers = HotelFlow.passengers()
         tap(passengers.window.decorView, R.id.confirm_button)

@@ -373,8 +373,13 @@ class CustomerInfoFragment : BaseBottomSheetFragment(), View.OnClickListener,
             // A new TaxInfo replaces the old one, so only the tax number and office from the form
             // survive.
             customerInfo?.taxInfo = TaxInfo()
-            customerInfo?.taxInfo?.taxNumber =
-                binding.corporateTaxNumberTextInputLayout.editText?.text.toString()
+            if (binding.identityNumberRadioButton.isChecked) {
+                customerInfo?.identityNumber =
+                    binding.corporateTaxNumberTextInputLayout.editText?.text.toString()
+            } else {
+                customerInfo?.taxInfo?.taxNumber =
+                    binding.corporateTaxNumberTextInputLayout.editText?.text.toString()
+            }
             customerInfo?.taxInfo?.taxOffice =
                 binding.corporateTaxOfficeTextInputLayout.editText?.text.toString()
         }
