@@ -60,8 +60,8 @@ class PaximumFilterFragment : Fragment(),
         definedFilterTypes = context!!.resources.getIntArray(R.array.filter_types).toMutableList()
         usableFilters = mutableListOf()
         // Only the Flight and Hotel product types load `filters`; any other type leaves it null
-        // and this throws.
-        filters!!.forEach {
+        // and no filter is listed.
+        filters?.forEach {
             if (definedFilterTypes?.contains(it.type) == true) {
                 // Option-list filters need at least two options to be listed; range filters are
                 // kept regardless.
