@@ -3,6 +3,7 @@ package com.miralio.tourvisio.fragments.common
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatDialogFragment
@@ -16,6 +17,16 @@ class ProgressViewFragment : AppCompatDialogFragment() {
     var behavior: CoordinatorLayout.Behavior<*>? = null
     var focusView: View? = null
     var isHotel = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { isHotel = it.getBoolean(KEY_IS_HOTEL, isHotel) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_IS_HOTEL, isHotel)
+    }
 
     /**
      * `isHotel` must be set before the dialog is set up, since the text is chosen here.
@@ -35,6 +46,8 @@ class ProgressViewFragment : AppCompatDialogFragment() {
     }
 
     companion object {
+        private const val KEY_IS_HOTEL = "is_hotel"
+
         fun newInstance() = ProgressViewFragment()
     }
 }
