@@ -179,7 +179,7 @@ class SearchLocationFragment: TourVisioBaseFragment(), OnItemClickListener {
                     // Index 2 of compoundDrawables is the right-hand drawable. A touch on that end
                     // clears the field. When the text is empty, no right drawable is set, the
                     // lookup throws and is caught, and the touch falls through to the field.
-                    if (event.rawX >= (binding.searchEditText.right - binding.searchEditText.compoundDrawables[DRAWABLE_RIGHT].bounds.width())) {
+                    if (event.x >= (binding.searchEditText.width - binding.searchEditText.compoundDrawables[DRAWABLE_RIGHT].bounds.width())) {
                         binding.searchEditText.setText("")
                         return@OnTouchListener true
                     }
@@ -380,11 +380,16 @@ class SearchLocationFragment: TourVisioBaseFragment(), OnItemClickListener {
                     call: Call<TourVisioResponse<AutoCompleteResponse>>,
                     response: Response<TourVisioResponse<AutoCompleteResponse>>
                 ) {
+                    progressViewHelper?.dismiss()
+                    if (!response.isSuccessful) {
+                        activity?.let {
+                            DialogUtil(it).showNetworkError()
+                        }
+                    }
                     if (response.isSuccessful && binding.recyclerView != null) {
-                        progressViewHelper?.dismiss()
                         // An empty item list switches to the empty state; any items replace the
                         // adapter and switch to the results state.
-                        if (response.body()?.body?.items?.size!! > 0) {
+                        if ((response.body()?.body?.items?.size ?: 0) > 0) {
                             binding.recyclerView.adapter = SearchLocationAdapter(
                                 response.body()?.body?.items ?: ArrayList(),
                                 this@SearchLocationFragment
@@ -418,9 +423,14 @@ class SearchLocationFragment: TourVisioBaseFragment(), OnItemClickListener {
                     call: Call<TourVisioResponse<AutoCompleteResponse>>,
                     response: Response<TourVisioResponse<AutoCompleteResponse>>
                 ) {
+                    progressViewHelper?.dismiss()
+                    if (!response.isSuccessful) {
+                        activity?.let {
+                            DialogUtil(it).showNetworkError()
+                        }
+                    }
                     if (response.isSuccessful && binding.recyclerView != null) {
-                        progressViewHelper?.dismiss()
-                        if (response.body()?.body?.items?.size!! > 0) {
+                        if ((response.body()?.body?.items?.size ?: 0) > 0) {
                             binding.recyclerView.adapter = SearchLocationAdapter(
                                 response.body()?.body?.items ?: ArrayList(),
                                 this@SearchLocationFragment
@@ -515,51 +525,44 @@ class SearchLocationFragment: TourVisioBaseFragment(), OnItemClickListener {
         try {
             // Only API level 33 exactly takes the listener branch. There the result arrives later,
             // so this method returns "Not Found" and the search is started from the callback.
-            // Every other level, newer ones included, uses the blocking call and returns the last
-            // city found.
+            // Every other level, newer ones included, runs the blocking call on a worker thread,
+            // so this method also returns "Not Found" and the field is filled on the main thread.
             if (Build.VERSION.SDK_INT == 33) {
                 gcd.getFromLocation(latitude, longtitude, 10,
                     object : Geocoder.GeocodeListener {
                         override fun onGeocode(addresses: MutableList<Address>) {
-                            for (adr in addresses) {
-                                if (adr != null) {
-                                    val city = adr.adminArea
-                                    if (city != null && city != "") {
-                                        cityName = city;
-                                        // Each address with a non-blank adminArea overwrites the
-                                        // text and starts a search. With up to 10 results, the
-                                        // field ends up holding the last match. setText also fires
-                                        // the TextWatcher, which schedules its own debounced
-                                        // search for names of 3 or more characters.
-                                        binding.searchEditText.setText(cityName);
-                                        search()
-                                        println("city ::  $cityName")
-                                    }
-                                }
-                            }
+                            handler.post { searchCity(addresses) }
                         }
 
                     })
             } else {
-                val addresses: List<Address> =
-                    gcd.getFromLocation(latitude, longtitude, 10) ?: listOf()
-                if (!addresses.isEmpty()) {
-                    for (adr in addresses) {
-                        val city = adr.adminArea
-                        if (city != null && city != "") {
-                            cityName = city;
-                            binding.searchEditText.setText(cityName);
-                            search();
-                            println("city ::  $cityName")
-                        }
+                Thread {
+                    try {
+                        val addresses: List<Address> =
+                            gcd.getFromLocation(latitude, longtitude, 10) ?: listOf()
+                        handler.post { searchCity(addresses) }
+                    } catch (e: IOException) {
+                        e.printStackTrace();
                     }
-                }
+                }.start()
             }
 
         } catch (e: IOException) {
             e.printStackTrace();
         }
         return cityName;
+    }
+
+    /**
+     * The last address with a non-blank adminArea fills the text and one search starts. setText
+     * also fires the TextWatcher, whose debounced search is cancelled so only this search runs.
+     */
+    private fun searchCity(addresses: List<Address?>) {
+        val cityName = addresses.lastOrNull { !it?.adminArea.isNullOrEmpty() }?.adminArea ?: return
+        binding.searchEditText.setText(cityName);
+        handler.removeCallbacks(input_finish_checker)
+        search()
+        println("city ::  $cityName")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
