@@ -86,6 +86,7 @@ open class TourVisioAuthFragment : TourVisioBaseFragment() {
                     getNationalities()
                     } else {
                     progressViewHelper?.dismiss()
+                    activity?.let { DialogUtil(it).showNetworkError() }
                     }
                 }
         }
@@ -112,6 +113,7 @@ open class TourVisioAuthFragment : TourVisioBaseFragment() {
                     getAgencyUserSetting()
                     } else {
                     progressViewHelper?.dismiss()
+                    activity?.let { DialogUtil(it).showNetworkError() }
                     }
                 }
         }
@@ -138,6 +140,7 @@ open class TourVisioAuthFragment : TourVisioBaseFragment() {
                         TourVisioConstants.IS_LOGGED_IN.value = true
                         } else {
                         progressViewHelper?.dismiss()
+                        activity?.let { DialogUtil(it).showNetworkError() }
                         }
                     }
             }
