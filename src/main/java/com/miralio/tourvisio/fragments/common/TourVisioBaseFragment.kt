@@ -118,6 +118,7 @@ open class TourVisioBaseFragment : CoreFragment(),
                         listener.onFetched(expired)
                         return
                     }
+                    listener.onError()
                 } else {
                     listener.onError()
                 }
