@@ -126,9 +126,9 @@ open class TourVisioFragment :
         }
 
         activity?.run {
-            // The observer is bound to the activity's lifecycle, not the fragment view's. Logged
+            // The observer is bound to the fragment view's lifecycle, not the activity's. Logged
             // out with a stored userName signs in again with the stored user.
-            TourVisioConstants.IS_LOGGED_IN.observe(this) { isLoggedIn ->
+            TourVisioConstants.IS_LOGGED_IN.observe(this@TourVisioFragment.viewLifecycleOwner) { isLoggedIn ->
                 if (!isLoggedIn && TourVisioDataStore().getUserName() == null) {
                     setLoginView()
                 } else if (isLoggedIn == false && TourVisioDataStore().getUserName() != null) {
