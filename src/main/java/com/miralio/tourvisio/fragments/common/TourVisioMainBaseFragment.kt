@@ -36,13 +36,16 @@ open class TourVisioMainBaseFragment : TourVisioBaseFragment() {
                         call: Call<TourVisioResponse<CheckInDatesResponse>>,
                         response: Response<TourVisioResponse<CheckInDatesResponse>>
                 ) {
-                    // A non-2xx response neither dismisses the progress view nor calls the
-                    // listener.
+                    // A non-2xx response dismisses the progress view and shows a network
+                    // error without calling the listener.
                     if (response.isSuccessful) {
                         progressViewHelper?.dismiss()
                         val checkInDatesBaseResponse = response.body()
                         // The listener may receive null when the body or its payload is missing.
                         listener.onFetched(checkInDatesBaseResponse?.body)
+                    } else {
+                        progressViewHelper?.dismiss()
+                        activity?.let { it1 -> DialogUtil(it1).showNetworkError() }
                     }
                 }
 
