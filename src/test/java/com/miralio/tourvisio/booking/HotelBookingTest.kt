@@ -191,6 +191,16 @@ class HotelBookingTest {
     }
 
     @Test
+    fun anOfferThatExpiresOnThePaymentScreenIsNotPaid() {
+        val payment = payment(filledPassengers())
+        TourVisioSessionUtil.hotelSearchResponse!!.expiresOn = "2000-01-01T00:00:00"
+        payByCard(payment, "Ayse Demir")
+        waitFor { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing } }
+        assertTrue("Offer expired" in texts(ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().window!!.decorView))
+        assertTrue("paymentservice/beginpaymenttransaction" !in posts())
+    }
+
+    @Test
     fun theAgencySeesTheHotelPricesWithItsShareAndTheTerms() {
         val passengers = HotelFlow.passengers(screenId = "b2b")
         fill(passengers, 0, "Ayse", "Demir")

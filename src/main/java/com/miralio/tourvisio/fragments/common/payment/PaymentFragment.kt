@@ -198,7 +198,7 @@ class PaymentFragment : TourVisioBaseFragment(), CompoundButton.OnCheckedChangeL
                     .setPositiveButton(
                         getString(R.string.action_save)
                     ) { dialog: DialogInterface, _: Int ->
-                        setReservationInfo(agencyDialog.amountTextInputLayout.editText?.text.toString().toDouble())
+                        agencyDialog.amountTextInputLayout.editText?.text.toString().toDoubleOrNull()?.let { amount -> setReservationInfo(amount) }
                         dialog.dismiss()
                     }
                     .setNegativeButton(
@@ -398,9 +398,13 @@ class PaymentFragment : TourVisioBaseFragment(), CompoundButton.OnCheckedChangeL
     }
 
     private fun beginPaymentTransaction() {
-        // This starts the offer-expiry check. The request below is still built and sent without
-        // waiting for onFetched.
-        getIsOfferExpired(this)
+        // The first call only starts the offer-expiry check. The request below is built and sent
+        // when onFetched confirms the offer is still valid.
+        if (!beginPaymentTransaction) {
+            beginPaymentTransaction = true
+            getIsOfferExpired(this)
+            return
+        }
 
         val payment = PaymentTransactionRequest().apply {
             paymentOption =
@@ -649,7 +653,7 @@ class PaymentFragment : TourVisioBaseFragment(), CompoundButton.OnCheckedChangeL
                         // The new response replaces the session copy and the prices are redrawn.
                         // Later payment calls then use its transaction id and amounts.
                         TourVisioSessionUtil.setReservationInfoResponse = response.body()?.body
-                        loadPrices()
+                        if (_binding != null) loadPrices()
                     } else {
                         progressViewHelper?.dismiss()
                         if (activity == null) return
@@ -680,10 +684,16 @@ class PaymentFragment : TourVisioBaseFragment(), CompoundButton.OnCheckedChangeL
         }
     }
 
+    override fun onError() {
+        beginPaymentTransaction = false
+    }
+
     override fun onFetched(isExpired: Boolean) {
         // An expired offer shows the expiry dialog instead of continuing.
-        if (isExpired) showExpireDialog(this as GetSearchCriteriasListener)
-        else {
+        if (isExpired) {
+            beginPaymentTransaction = false
+            showExpireDialog(this as GetSearchCriteriasListener)
+        } else {
             // A payment deferred behind the expiry check is started once the offer is confirmed
             // valid. The flag is then cleared so the payment is not started again.
             if (beginPaymentTransaction) {
