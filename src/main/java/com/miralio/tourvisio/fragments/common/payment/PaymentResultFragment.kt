@@ -150,6 +150,7 @@ class PaymentResultFragment : TourVisioBaseFragment() {
                     t: Throwable
             ) {
                 progressViewHelper?.dismiss()
+                if (!isAdded) return
                 // A null exception message shows as the text "null".
                 Toast.makeText(context, t.message.toString(), Toast.LENGTH_LONG).show()
             }
@@ -159,6 +160,7 @@ class PaymentResultFragment : TourVisioBaseFragment() {
                     response: Response<TourVisioResponse<ReservationDetailResponse>>
             ) {
                 progressViewHelper?.dismiss()
+                if (!isAdded) return
                 // Error responses, an empty body or missing reservationData end here with only the
                 // progress dismissed.
                 if (response.isSuccessful) {
