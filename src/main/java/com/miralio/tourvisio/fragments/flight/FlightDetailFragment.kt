@@ -136,7 +136,7 @@ class FlightDetailFragment : BaseBottomSheetFragment(), View.OnClickListener,
             // Only the first journey is shown. get(0) throws if items is an empty list, and yields
             // null only when items itself is null.
             val firstJourney = flightModel?.items?.get(0)
-            val firstOffer = flightModel?.offers?.get(0)
+            val firstOffer = flightModel?.offers?.firstOrNull()
             binding.flightNumberTextView.text =
                 context?.getString(com.miralio.tourvisio.R.string.flight_list_flight_number, firstJourney?.flightNo)
             binding.fromCodeTextView.text = firstJourney?.departure?.airport?.id
@@ -191,7 +191,7 @@ class FlightDetailFragment : BaseBottomSheetFragment(), View.OnClickListener,
             // position 0 exists only then. Marking the first offer here matches the initial
             // selectedIndex of 0.
             it.promotionRecyclerView.post {
-                (it.promotionRecyclerView.findViewHolderForAdapterPosition(0) as FlightDetailPromotionViewHolder).setSelection(
+                (it.promotionRecyclerView.findViewHolderForAdapterPosition(0) as? FlightDetailPromotionViewHolder)?.setSelection(
                     true
                 )
             }
