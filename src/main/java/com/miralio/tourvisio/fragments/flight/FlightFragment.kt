@@ -62,7 +62,9 @@ import com.miralio.tourvisio.views.MainInputView
 import com.miralio.tourvisio.views.MainInputViewOnClickListener
 
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.EventBus
@@ -262,7 +264,7 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
         }
 
         activity?.let {
-            TourVisioConstants.IS_LOGGED_IN.observe(it) { isLoggedIn ->
+            TourVisioConstants.IS_LOGGED_IN.observe(viewLifecycleOwner) { isLoggedIn ->
                 if (isLoggedIn)
                     // With showDialog false, the title is never used. This call only fetches the
                     // available dates and preselects check-in and check-out.
@@ -271,7 +273,7 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
         }
 
         this.activity?.let { activity ->
-            TourVisioSettings.DEFAULT_CURRENCY.observe(activity) { defaultCurrency ->
+            TourVisioSettings.DEFAULT_CURRENCY.observe(viewLifecycleOwner) { defaultCurrency ->
                 if (binding.othersView.getValue().isEmpty() || binding.othersView.getValue() == "...") {
                     val passengers = arrayListOf((Passenger(PassengerType.Adult.type, 1)))
                     // The last currency used for a flight search takes priority over the app
@@ -369,8 +371,8 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
         val picker = builder.build()
         picker.addOnPositiveButtonClickListener {
             // MaterialDatePicker reports the selection as UTC milliseconds at the start of the
-            // chosen day.
-            onDateSelected(Date(picker.selection!!), title)
+            // chosen day, which is turned into local midnight of that same day.
+            onDateSelected(utcDayToLocalDate(picker.selection!!), title)
         }
         activity?.let { activity ->
             picker.show(activity.supportFragmentManager, picker.toString())
@@ -379,6 +381,15 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
                 datePickerClicked = false
             }, 1000)
         }
+    }
+
+    private fun utcDayToLocalDate(utcMillis: Long): Date {
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        utc.timeInMillis = utcMillis
+        val local = Calendar.getInstance()
+        local.clear()
+        local.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
+        return Date(local.timeInMillis)
     }
 
     override fun onChecked(view: MainCheckView) {
@@ -482,7 +493,7 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
             }
         } else if (title == getString(R.string.flight_search_check_out_date_picker_title)) {
             checkOutDate = date
-            if (date.before(checkInDate)) {
+            if (checkInDate != null && date.before(checkInDate)) {
                 checkOutDate = DateUtil.addDays(checkInDate!!, 1)
                 binding.checkOutDateView.setValue(SimpleDateFormat(FormatSetting.DATE_TIME_FLIGHT_SEARCH)
                     .format(checkOutDate))
@@ -728,7 +739,8 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
                     // On a failed header, the first header message is shown to the user.
                     if (!response.isSuccessful || response.body()?.header?.success != true) {
                         this@FlightFragment.activity?.let {
-                            DialogUtil(it).showInfo(response.body()?.header!!.messages[0].message)
+                            val message = response.body()?.header?.messages?.get(0)?.message
+                            if (message != null) DialogUtil(it).showInfo(message) else DialogUtil(it).showNetworkError()
                         }
                         parentFrag.dismissProgress()
                         return
@@ -765,7 +777,8 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
             ) {
                 if (!response.isSuccessful || response.body()?.header?.success != true) {
                     this@FlightFragment.activity?.let {
-                        DialogUtil(it).showInfo(response.body()?.header!!.messages[0].message)
+                        val message = response.body()?.header?.messages?.get(0)?.message
+                        if (message != null) DialogUtil(it).showInfo(message) else DialogUtil(it).showNetworkError()
                     }
                     parentFrag.dismissProgress()
                     return
@@ -800,6 +813,11 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
             }
 
         })
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     override fun onResume() {

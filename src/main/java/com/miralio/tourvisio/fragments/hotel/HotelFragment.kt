@@ -59,6 +59,7 @@ import com.miralio.tourvisio.views.MainInputViewOnClickListener
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.EventBus
@@ -362,9 +363,10 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
         val picker = builder.build()
         picker.addOnPositiveButtonClickListener { dates: Pair<Long?, Long?> ->
             dateselection = dates
-            // Picker values are epoch milliseconds. A missing side stays null.
-            val startDate: Date? = if (dates.first == null) null else Date(dates.first!!)
-            val endDate: Date? = if (dates.second == null) null else Date(dates.second!!)
+            // Picker values are UTC midnights in epoch milliseconds, turned into local midnights.
+            // A missing side stays null.
+            val startDate: Date? = if (dates.first == null) null else Date(dates.first!! - TimeZone.getDefault().getOffset(dates.first!!))
+            val endDate: Date? = if (dates.second == null) null else Date(dates.second!! - TimeZone.getDefault().getOffset(dates.second!!))
             onDateRangeSelected(startDate, endDate, "")
         }
         if (activity != null) picker.show(activity!!.supportFragmentManager, picker.toString())
