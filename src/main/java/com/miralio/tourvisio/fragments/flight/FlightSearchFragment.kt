@@ -514,11 +514,13 @@ class FlightSearchFragment : TourVisioBaseFragment(), OnItemClickListener,
             ) {
                 // A null or empty result becomes an empty list, so configurePage shows
                 // notFoundView.
+                loadMoreProgress?.dismiss()
                 if (response.isSuccessful) {
-                    loadMoreProgress?.dismiss()
                     flights =
                         if (response.body()?.body?.flights.isNullOrEmpty()) ArrayList() else response.body()?.body?.flights
                     setAdapter()
+                } else {
+                    Toast.makeText(activity, response.message(), Toast.LENGTH_LONG).show()
                 }
             }
 
