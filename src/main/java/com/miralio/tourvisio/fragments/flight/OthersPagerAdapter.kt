@@ -53,6 +53,7 @@ class OthersPagerAdapter(
         when (position) {
             0 -> {
                 passengerLayoutBinding =  OthersPickerPassengerViewBinding.inflate(inflater, collection, false)
+                this.passengerViewList.clear()
                 passengerLayoutBinding.adultCounterView.setTitleAndType(
                     collection.context.getString(R.string.flight_search_other_adult_title),
                     PassengerType.Adult
@@ -140,9 +141,8 @@ class OthersPagerAdapter(
                 if (containsSelectedCurrency) {
                     selectedCurrency = context.arguments?.getParcelable("otherSelectionSelectedCurrencyModel")
                 } else {
-                    // If currencyList is null, nothing is selected. If it is non-null but empty,
-                    // get(0) throws.
-                    selectedCurrency = currencyList?.get(0)
+                    // If currencyList is null or empty, nothing is selected.
+                    selectedCurrency = currencyList?.firstOrNull()
                 }
 
                 collection.addView(currencyLayoutBinding.root)
@@ -268,7 +268,7 @@ class OthersPagerAdapter(
         set(currencyModel) {
             var currency =
                 currencyModel ?: Currency(TourVisioSettings.DEFAULT_CURRENCY.value as String?)
-            for (c in currencyList!!) {
+            for (c in currencyList.orEmpty()) {
                 if (c.code == TourVisioSettings.DEFAULT_CURRENCY.value) {
                     currency = c
                 }
