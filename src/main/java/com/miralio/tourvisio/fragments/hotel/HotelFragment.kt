@@ -96,8 +96,8 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
         savedInstanceState: Bundle?
     ): View {
         _binding = HotelFragmentBinding.inflate(inflater, container, false)
-        // onCreateView runs again each time the view is recreated while this instance is still
-        // registered. EventBus throws on a second register, hence the check.
+        // Registration is released in onDestroyView, so a recreated view registers again.
+        // EventBus throws on a second register, hence the check.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -162,7 +162,7 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
             // Once logged in, after 1 second the stored hotel arrival is replayed through the
             // location search handler. That fills the destination and fetches check-in dates
             // without opening the picker.
-            TourVisioConstants.IS_LOGGED_IN.observe(it) {
+            TourVisioConstants.IS_LOGGED_IN.observe(viewLifecycleOwner) {
                 if (it) {
                     Handler().postDelayed({
                         if (TourVisioDataStore().getLatestArrivalPointForHotel() != null) {
@@ -182,7 +182,7 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
             // The nationality and currency are filled in only while the others view is still empty
             // or shows "...". The stored nationality wins over the default id match. The stored
             // currency code wins over DEFAULT_CURRENCY.
-            TourVisioSessionUtil.nationalitiesLiveData?.observe(it) {
+            TourVisioSessionUtil.nationalitiesLiveData?.observe(viewLifecycleOwner) {
                 if (binding.othersView != null && (binding.othersView.getValue().isEmpty() || binding.othersView.getValue() == "...")) {
                     this.nationality = TourVisioSessionUtil.nationalities
                         ?.firstOrNull { n: Nationality -> n.id == TourVisioSettings.DEFAULT_NATIONALITY.value }
@@ -305,7 +305,8 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
                         // the stored range is stale: it becomes that first day plus 7 nights
                         // (first day the 10th gives the 10th to the 17th). Otherwise the stored
                         // check-in and check-out are kept as they are.
-                        var startDate = format.parse(checkInDatesResponse?.dates?.first()?.substring(0, 10))
+                        val firstDate = checkInDatesResponse?.dates?.firstOrNull() ?: return
+                        var startDate = format.parse(firstDate.substring(0, 10))
                         val latestCheckInDate = TourVisioDataStore().getLatestHotelCheckInDate()!!
                         var endDate = TourVisioDataStore().getLatestHotelCheckOutDate()
                         if (startDate.after(latestCheckInDate)) {
@@ -332,12 +333,12 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
         val constraintsBuilderRange = CalendarConstraints.Builder()
         // The first and last available dates bound the calendar. Either bound is left unset when
         // it cannot be parsed or is missing.
-        val min = DateUtil.formatDate(checkInDatesResponse?.dates?.first()?.substring(0, 10),
+        val min = DateUtil.formatDate(checkInDatesResponse?.dates?.firstOrNull()?.substring(0, 10),
             FormatSetting.DATE_TIME_SHORT_FOR_WS
         )
         min?.let { it1 -> constraintsBuilderRange.setStart(it1.time) }
 
-        val max = DateUtil.formatDate(checkInDatesResponse?.dates?.last()?.substring(0, 10),
+        val max = DateUtil.formatDate(checkInDatesResponse?.dates?.lastOrNull()?.substring(0, 10),
             FormatSetting.DATE_TIME_SHORT_FOR_WS
         )
         max?.let { it1 -> constraintsBuilderRange.setEnd(it1.time) }
@@ -382,6 +383,7 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         // Dropped so the destroyed view hierarchy is not held.
         _binding = null
     }
@@ -544,9 +546,12 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
                     if(response.body()?.body?.searchId != null){
                         TourVisioSessionUtil.priceSearchId = response.body()?.body?.searchId
                         getPagingData(response.body()?.body?.searchId as String)
+                    } else {
+                        parentFrag.dismissProgress()
                     }
                 } else {
-                    activity?.let { DialogUtil(it).showInfo((response.body()?.header as TourVisioResponseHeader).messages[0].message) }
+                    val header = response.body()?.header
+                    activity?.let { if (header != null) DialogUtil(it).showInfo(header.messages[0].message) else DialogUtil(it).showNetworkError() }
                     parentFrag.dismissProgress()
                 }
             }
@@ -576,7 +581,8 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
                     TourVisioSessionUtil.filterRequestList = null
                     activity?.startActivity(Intent(activity, HotelSearchActivity::class.java))
                 } else {
-                    activity?.let { DialogUtil(it).showInfo((response.body()?.header as TourVisioResponseHeader).messages[0].message) }
+                    val header = response.body()?.header
+                    activity?.let { if (header != null) DialogUtil(it).showInfo(header.messages[0].message) else DialogUtil(it).showNetworkError() }
                 }
             }
 
