@@ -69,10 +69,10 @@ class HotelOthersPagerAdapter(
 				TourVisioSessionUtil.nationalities?.let {
 					otherNationalityBinding.recyclerView.adapter = SimpleSingleSelectionItemAdapter(it, this, 0)
 					otherNationalityBinding.searchTextInputLayout.editText?.addTextChangedListener(object : TextWatcher {
-						// A new adapter starts with no selection, so the selection is applied
-						// again from the fragment arguments after every edit of the search text.
+						// A new adapter starts with no selection, so the current selection is
+						// applied again after every edit of the search text.
 						override fun afterTextChanged(p0: Editable?) { otherNationalityBinding.recyclerView.adapter = SimpleSingleSelectionItemAdapter(getFilteredList(p0.toString()), this@HotelOthersPagerAdapter, 0) 
-							setSelectedNationality1(context.arguments?.getParcelable("otherSelectionSelectedNationality"))
+							setSelectedNationality1(selectedNationality)
 						}
 						override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 						override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -196,7 +196,7 @@ class HotelOthersPagerAdapter(
 			}
 		}
 
-		sCurrency?.let { currencyList?.indexOf(it) }?.let {
+		sCurrency?.let { currencyList?.indexOf(it) }?.takeIf { it >= 0 }?.let {
 			val radioButton: View = currencyLayoutBinding.radioGroupContainer.getChildAt(it)
 			(radioButton as MRadioButton).isChecked = true
 		}
