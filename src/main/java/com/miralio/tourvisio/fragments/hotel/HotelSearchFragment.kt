@@ -301,6 +301,8 @@ class HotelSearchFragment : TourVisioBaseFragment(), SingleChoicePickerCallBack,
                             putParcelableArrayListExtra("offerModel", response.body()?.body?.offers)
                         }
                     )
+                } else {
+                    progressViewHelper?.dismiss()
                 }
             }
         })
@@ -353,6 +355,7 @@ class HotelSearchFragment : TourVisioBaseFragment(), SingleChoicePickerCallBack,
                 if (response.isSuccessful) {
                     // Page 0 replaces the list. A missing body becomes an empty list so the
                     // not-found view is shown.
+                    if (_binding == null) return
                     if (page == 0) {
                         hotels = response.body()?.body?.hotels?.toMutableList()
                         hotels?.let {
