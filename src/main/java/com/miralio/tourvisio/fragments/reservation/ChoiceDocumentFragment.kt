@@ -127,7 +127,7 @@ class ChoiceDocumentFragment : BaseBottomSheetFragment(), View.OnClickListener {
         binding.downloadButton.setOnClickListener(this)
         binding.sendEmailButton.setOnClickListener(this)
         // With no selection value at all, the first option is selected.
-        if (value == null) {
+        if (value == null && binding.radioGroupContainer.childCount > 0) {
             binding.radioGroupContainer.check(binding.radioGroupContainer.getChildAt(0).id)
         }
         behavior = params.behavior
