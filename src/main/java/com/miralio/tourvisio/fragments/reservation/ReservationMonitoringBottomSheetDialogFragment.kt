@@ -26,6 +26,7 @@ import com.miralio.tourvisio.views.DateRangeSelectionListener
 import com.miralio.tourvisio.views.DateSelectionListener
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class ReservationMonitoringBottomSheetDialogFragment : BaseBottomSheetFragment(),
     View.OnClickListener, DateSelectionListener, DateRangeSelectionListener {
@@ -543,8 +544,8 @@ class ReservationMonitoringBottomSheetDialogFragment : BaseBottomSheetFragment()
             // The selection holds nullable epoch milliseconds; each one is wrapped in a Date only
             // when present.
             onDateRangeSelected(
-                it.first?.let { date -> Date(date) },
-                it.second?.let { date -> Date(date) },
+                it.first?.let { date -> Date(date - TimeZone.getDefault().getOffset(date)) },
+                it.second?.let { date -> Date(date - TimeZone.getDefault().getOffset(date)) },
                 title
             )
         }
