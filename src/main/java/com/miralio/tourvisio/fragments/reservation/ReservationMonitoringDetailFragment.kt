@@ -63,6 +63,11 @@ class ReservationMonitoringDetailFragment : TourVisioBaseFragment(), Reservation
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -72,7 +77,7 @@ class ReservationMonitoringDetailFragment : TourVisioBaseFragment(), Reservation
         // Every section depends on reservationData; without it, the layout stays exactly as
         // inflated.
         reservationData?.let { data ->
-            data.services?.first()?.let {
+            data.services?.firstOrNull()?.let {
                 data.reservationInfo?.let { reservationInfo ->
                     bindReservationInfoSection(
                         reservationInfo.bookingNumber,
@@ -83,7 +88,7 @@ class ReservationMonitoringDetailFragment : TourVisioBaseFragment(), Reservation
                     )
                 }
             }
-            bindReservationPriceSummarySection(data.services?.first(), data)
+            bindReservationPriceSummarySection(data.services?.firstOrNull(), data)
             bindReservationPaymentTypeSection()
             bindPassengerSection(data.travellers)
             bindReservationNoteSection(data)
@@ -155,9 +160,9 @@ class ReservationMonitoringDetailFragment : TourVisioBaseFragment(), Reservation
     }
 
     private fun bindReservationPriceSummarySection(service: Service?, reservationData: ReservationData) {
-        // This requires reservationInfo to be present; the price summary cannot be built without
-        // it.
-        val reservationInfo = reservationData.reservationInfo!!
+        // The price summary cannot be built without reservationInfo, so it is left as inflated
+        // when reservationInfo is missing.
+        val reservationInfo = reservationData.reservationInfo ?: return
         val optionDate = reservationInfo.reservableInfo?.optionDate
         optionDate?.let {
             binding.optionDateTextView.text = DateUtil.dateChangePattern(
@@ -273,10 +278,12 @@ class ReservationMonitoringDetailFragment : TourVisioBaseFragment(), Reservation
                 val stars = service?.serviceDetails?.hotelDetail?.stars
                 // The stars are hidden from the top down. For example, stars = 3 hides the fifth
                 // and fourth stars and leaves three visible.
-                if (stars!! <= 4) binding.fifthStar.hide()
-                if (stars <= 3) binding.fourthStar.hide()
-                if (stars <= 2) binding.thirdStar.hide()
-                if (stars <= 1) binding.secondStar.hide()
+                if (stars != null) {
+                    if (stars <= 4) binding.fifthStar.hide()
+                    if (stars <= 3) binding.fourthStar.hide()
+                    if (stars <= 2) binding.thirdStar.hide()
+                    if (stars <= 1) binding.secondStar.hide()
+                }
                 // The image URL is the thumbnail path with the WEB_IMAGE_THUMBNAIL suffix
                 // appended.
                 binding.imageView.loadTourVisioImage("${service?.serviceDetails?.hotelDetail?.thumbnail}${FormatSetting.WEB_IMAGE_THUMBNAIL}")
@@ -435,12 +442,12 @@ class ReservationMonitoringDetailFragment : TourVisioBaseFragment(), Reservation
         if (isAgencyDocumentShowing) {
             selectedAgencyPosition = position
             if (buttonId == 0) { // Happens when opening document.
-                openWebPage(TourVisioSettings.CDN_URL + agencyDocuments?.get(position)?.url)
+                openWebPage(TourVisioSettings.CDN_URL + agencyDocuments?.filter { it.name != null }?.get(position)?.url)
             }
         } else {
             selectedVoucherPosition = position
             if (buttonId == 0) { // Happens when opening document.
-                openWebPage(TourVisioSettings.CDN_URL + voucherDocuments?.get(position)?.url)
+                openWebPage(TourVisioSettings.CDN_URL + voucherDocuments?.filter { it.name != null }?.get(position)?.url)
             }
         }
     }
