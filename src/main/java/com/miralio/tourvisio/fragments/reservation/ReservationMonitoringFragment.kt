@@ -142,6 +142,7 @@ class ReservationMonitoringFragment : TourVisioBaseFragment(),
                             adapter?.notifyDataSetChanged()
                             binding.reservationListRecyclerView.show()
                             binding.notFoundViewConstraintLayout.hide()
+                            binding.emptyViewConstraintLayout.hide()
                             // Moves the window forward one page after each page that returns data,
                             // e.g. 1–25 becomes 26–50. Pages that return no data leave it
                             // unchanged.
