@@ -38,7 +38,7 @@ data class AutoCompleteResponseItem(
             if (state != null && city != null && state.toString() == city.toString()) {
                 if (state != null && country != null) {
                     if (state.toString() != country.toString()) {
-                        text += "$city, $country"
+                        text += "$country"
                     }
                 } else if (state != null) {
                     text += "$state"
@@ -48,6 +48,8 @@ data class AutoCompleteResponseItem(
             } else if (country != null) {
                 // For example city "Paris" and country "France" give "Paris, France".
                 text += "$country"
+            } else if (city != null && state != null) {
+                text += "$state"
             }
             text
         } else if (type == 2) {
