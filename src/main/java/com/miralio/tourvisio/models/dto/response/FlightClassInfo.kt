@@ -6,18 +6,25 @@ import android.os.Parcelable
 class FlightClassInfo(var segmentId: String? = null) : IdNamePair() {
 
     /**
-     * Only segmentId is written, so the parcel holds a single string.
+     * The inherited id and name are written first, followed by segmentId.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(name)
         parcel.writeString(segmentId)
     }
 
     companion object CREATOR : Parcelable.Creator<FlightClassInfo> {
         /**
-         * Reads exactly one string to match the write side.
+         * Reads the strings in the same order as the write side.
          */
         override fun createFromParcel(parcel: Parcel): FlightClassInfo {
-            return FlightClassInfo(parcel.readString())
+            val parcelId = parcel.readString()
+            val parcelName = parcel.readString()
+            return FlightClassInfo(parcel.readString()).apply {
+                id = parcelId
+                name = parcelName
+            }
         }
 
         override fun newArray(size: Int): Array<FlightClassInfo?> {
