@@ -38,7 +38,7 @@ class FormatSetting {
         /**
          * Format of dates to be used in reservation detail screen
          */
-        var DATE_TIME_RESERVATION_DETAIL = "dd MMMM yyyy - hh:mm"
+        var DATE_TIME_RESERVATION_DETAIL = "dd MMMM yyyy - HH:mm"
         /**
          * EEEE prints the full weekday name, so the output depends on the locale.
          */
