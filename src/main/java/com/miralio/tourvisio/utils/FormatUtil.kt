@@ -97,7 +97,7 @@ class FormatUtil {
             }
 
             sb.append(
-                    if ((hours > 0L && minutes > 0L))
+                    if (((hours > 0L || days > 0L) && minutes > 0L))
                         " "
                     else
                         ""
