@@ -39,14 +39,15 @@ class DatePickerSpinnerFragment : AppCompatDialogFragment() {
         binding.titleTextView.text = arguments?.getString("dateSelectionTitle")
 
         binding.calendarViewConfirm.confirmButton.setOnClickListener {
-            // Midnight of the picked day. Seconds and milliseconds keep the current time's values
+            // Midnight of the picked day. Seconds and milliseconds are cleared explicitly
             // because set() leaves them untouched. Month is 0-based in both the picker and
             // Calendar.
             val currentDate = Calendar.getInstance()
             val day = binding.calendarView.dayOfMonth
             val month = binding.calendarView.month
             val year = binding.calendarView.year
-            currentDate.set(year, month, day, 0, 0)
+            currentDate.set(year, month, day, 0, 0, 0)
+            currentDate.set(Calendar.MILLISECOND, 0)
             listener?.onDateSelected(currentDate.time, id)
             dismiss()
         }
