@@ -75,9 +75,9 @@ class SingleChoicePickerFragment : BaseBottomSheetFragment(), View.OnClickListen
         binding.titleTextView.text = getString(com.miralio.tourvisio.R.string.sort_title)
         dataList =
             arguments?.getStringArray("singleChoiceSelectionDataList")
-                ?.toList()
+                ?.toList() ?: dataList
         value =
-            arguments?.getInt("singleChoiceSelectionSelectedValue")
+            arguments?.getInt("singleChoiceSelectionSelectedValue") ?: value
         dataList?.forEach {
             val radioButton = MRadioButton(context!!)
             radioButton.layoutParams = ViewGroup.LayoutParams(
@@ -111,7 +111,7 @@ class SingleChoicePickerFragment : BaseBottomSheetFragment(), View.OnClickListen
         if (value == null) {
             // With no value given, the first button is checked so confirming always yields an
             // index.
-            binding.radioGroupContainer.check(binding.radioGroupContainer.getChildAt(0).id)
+            binding.radioGroupContainer.getChildAt(0)?.let { binding.radioGroupContainer.check(it.id) }
         }
         behavior = params.behavior
         if (behavior != null && (behavior is BottomSheetBehavior<*>)) {
