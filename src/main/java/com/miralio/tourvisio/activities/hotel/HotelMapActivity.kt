@@ -106,10 +106,10 @@ class HotelMapActivity : TourVisioBaseActivity(), OnMapReadyCallback, ViewPagerA
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 val hotelModel = TourVisioSessionUtil.hotelSearchResponse?.hotels?.get(position)
-                val sydney = LatLng(
+                val hotelLocation = LatLng(
                     hotelModel?.geolocation?.latitude ?: 0.0, hotelModel?.geolocation?.longitude ?: 0.0
                 )
-                val cameraUpdate = CameraUpdateFactory.newLatLng(sydney)
+                val cameraUpdate = CameraUpdateFactory.newLatLng(hotelLocation)
                 mMap.animateCamera(cameraUpdate)
                 // `markerList[position]` lines up with the hotel at `position` only while every
                 // `addMarker` call returned a marker, since null markers are not added.
