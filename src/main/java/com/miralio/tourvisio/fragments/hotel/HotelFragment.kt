@@ -32,7 +32,6 @@ import com.miralio.tourvisio.models.Currency
 import com.miralio.tourvisio.models.Nationality
 import com.miralio.tourvisio.models.RoomCriteria
 import com.miralio.tourvisio.models.TourVisioResponse
-import com.miralio.tourvisio.models.TourVisioResponseHeader
 import com.miralio.tourvisio.models.dto.request.CheckInDatesRequest
 import com.miralio.tourvisio.models.dto.request.Destination
 import com.miralio.tourvisio.models.dto.request.GetPagingDataRequest
@@ -542,7 +541,7 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
             ) {
                 // Both an HTTP success and header.success are required. The paging call is made
                 // only when a searchId came back.
-                if (response.isSuccessful && response.body()?.header != null && (response.body()!!.header as TourVisioResponseHeader).success) {
+                if (response.isSuccessful && response.body()?.header != null && response.body()!!.header.success) {
                     if(response.body()?.body?.searchId != null){
                         TourVisioSessionUtil.priceSearchId = response.body()?.body?.searchId
                         getPagingData(response.body()?.body?.searchId as String)

@@ -19,7 +19,6 @@ import com.miralio.tourvisio.databinding.PaymentFragmentBinding
 import com.miralio.tourvisio.extensions.hide
 import com.miralio.tourvisio.extensions.loadTourVisioImage
 import com.miralio.tourvisio.extensions.show
-import com.miralio.tourvisio.fragments.common.GetSearchCriteriasListener
 import com.miralio.tourvisio.fragments.common.OfferExpireCheckListener
 import com.miralio.tourvisio.fragments.common.TermsFragment
 import com.miralio.tourvisio.fragments.common.TourVisioBaseFragment
@@ -692,7 +691,7 @@ class PaymentFragment : TourVisioBaseFragment(), CompoundButton.OnCheckedChangeL
         // An expired offer shows the expiry dialog instead of continuing.
         if (isExpired) {
             beginPaymentTransaction = false
-            showExpireDialog(this as GetSearchCriteriasListener)
+            showExpireDialog(this)
         } else {
             // A payment deferred behind the expiry check is started once the offer is confirmed
             // valid. The flag is then cleared so the payment is not started again.
