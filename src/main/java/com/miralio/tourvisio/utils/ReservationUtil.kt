@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import com.miralio.tourvisio.R
 import com.miralio.tourvisio.extensions.hide
 import com.miralio.tourvisio.extensions.show
+import com.miralio.tourvisio.settings.TourVisioConstants
 
 class ReservationUtil {
 
@@ -19,7 +20,7 @@ class ReservationUtil {
             context: Context,
             status: Int?
         ) {
-            if (status == 2) {
+            if (status == TourVisioConstants.PAYMENT_STATUS_UNPAID) {
                 cardView.show()
                 cardView.setCardBackgroundColor(
                     ContextCompat.getColor(
@@ -34,9 +35,9 @@ class ReservationUtil {
                     )
                 )
                 textView.setText(R.string.reservation_monitoring_payment_status_unpaid)
-            } else if (status == 1) {
+            } else if (status == TourVisioConstants.PAYMENT_STATUS_NONE) {
                 cardView.hide()
-            } else if (status == 3) {
+            } else if (status == TourVisioConstants.PAYMENT_STATUS_PARTLY_PAID) {
                 cardView.show()
                 cardView.setCardBackgroundColor(
                     ContextCompat.getColor(
@@ -51,7 +52,7 @@ class ReservationUtil {
                     )
                 )
                 textView.setText(R.string.reservation_monitoring_payment_status_partly_paid)
-            } else if (status == 4) {
+            } else if (status == TourVisioConstants.PAYMENT_STATUS_PAID) {
                 cardView.show()
                 cardView.setCardBackgroundColor(
                     ContextCompat.getColor(
@@ -66,7 +67,7 @@ class ReservationUtil {
                     )
                 )
                 textView.setText(R.string.reservation_monitoring_payment_status_paid)
-            } else if (status == 5) {
+            } else if (status == TourVisioConstants.PAYMENT_STATUS_OVER) {
                 cardView.show()
                 cardView.setCardBackgroundColor(
                     ContextCompat.getColor(
@@ -92,7 +93,7 @@ class ReservationUtil {
             status: Int?
         ) {
 
-            if (status == 0) {
+            if (status == TourVisioConstants.RESERVATION_STATUS_NEW) {
                 cardView.setCardBackgroundColor(
                     ContextCompat.getColor(
                         context,
@@ -106,7 +107,7 @@ class ReservationUtil {
                     )
                 )
                 textView.setText(R.string.reservation_monitoring_reservation_status_new)
-            } else if (status == 2 || status == 3) {
+            } else if (status == TourVisioConstants.RESERVATION_STATUS_CANCEL || status == TourVisioConstants.RESERVATION_STATUS_CANCEL_X) {
                 cardView.setCardBackgroundColor(
                     ContextCompat.getColor(
                         context,
@@ -120,10 +121,10 @@ class ReservationUtil {
                     )
                 )
                 textView.setText(R.string.reservation_monitoring_reservation_status_cancel)
-                if (status == 3) {
+                if (status == TourVisioConstants.RESERVATION_STATUS_CANCEL_X) {
                     textView.setText(R.string.reservation_monitoring_reservation_status_cancel_x)
                 }
-            } else if (status == 1 || status == 4) {
+            } else if (status == TourVisioConstants.RESERVATION_STATUS_MODIFIED || status == TourVisioConstants.RESERVATION_STATUS_DRAFT) {
                 cardView.setCardBackgroundColor(
                     ContextCompat.getColor(
                         context,
@@ -137,7 +138,7 @@ class ReservationUtil {
                     )
                 )
                 textView.setText(R.string.reservation_monitoring_reservation_status_modified)
-                if (status == 4) {
+                if (status == TourVisioConstants.RESERVATION_STATUS_DRAFT) {
                     textView.setText(R.string.reservation_monitoring_reservation_status_draft)
                 }
             }

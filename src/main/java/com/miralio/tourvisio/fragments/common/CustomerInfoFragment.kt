@@ -23,6 +23,7 @@ import com.miralio.tourvisio.models.Traveller
 import com.miralio.tourvisio.models.dto.request.CustomerInfo
 import com.miralio.tourvisio.models.dto.request.TaxInfo
 import com.miralio.tourvisio.settings.FormatSetting
+import com.miralio.tourvisio.settings.TourVisioConstants
 import com.miralio.tourvisio.settings.TourVisioSettings
 import com.miralio.tourvisio.utils.DateUtil
 import com.miralio.tourvisio.utils.TourVisioDataStore
@@ -185,11 +186,12 @@ class CustomerInfoFragment : BaseBottomSheetFragment(), View.OnClickListener,
                     SimpleDateFormat(FormatSetting.DATE_PICKER).parse(binding.birthdateTextInputLayout.editText?.text.toString())
                 )
             }
-            // 34 is echoed back in onDateSelected, and 38 below in onConfirm. Each pair of numbers
-            // must stay equal, or the result is ignored.
+            // DATE_SELECTION_BIRTHDATE_ID is echoed back in onDateSelected, and
+            // SEARCHABLE_SELECTION_COUNTRY_ID below in onConfirm. Each pair must stay equal, or the
+            // result is ignored.
             datePickerSpinnerFragment.arguments!!.putInt(
                 "dateSelectionId",
-                34
+                TourVisioConstants.DATE_SELECTION_BIRTHDATE_ID
             )
             datePickerSpinnerFragment.show(
                 activity!!.supportFragmentManager,
@@ -211,7 +213,7 @@ class CustomerInfoFragment : BaseBottomSheetFragment(), View.OnClickListener,
             )
             searchablePickerFragment.arguments!!.putInt(
                 "searchableSelectionId",
-                38
+                TourVisioConstants.SEARCHABLE_SELECTION_COUNTRY_ID
             )
             searchablePickerFragment.show(
                 activity!!.supportFragmentManager,
@@ -318,11 +320,11 @@ class CustomerInfoFragment : BaseBottomSheetFragment(), View.OnClickListener,
         }
 
     /**
-     * Only ids of 34 are handled. The selected date is shown in the DATE_PICKER pattern and later
-     * converted back on submit.
+     * Only DATE_SELECTION_BIRTHDATE_ID is handled. The selected date is shown in the DATE_PICKER
+     * pattern and later converted back on submit.
      */
     override fun onDateSelected(date: Date, id: Int?) {
-        if (id == 34) {
+        if (id == TourVisioConstants.DATE_SELECTION_BIRTHDATE_ID) {
             selectedBirthDate = date
             binding.birthdateTextInputLayout.editText?.setText(
                 SimpleDateFormat(FormatSetting.DATE_PICKER).format(
@@ -333,7 +335,7 @@ class CustomerInfoFragment : BaseBottomSheetFragment(), View.OnClickListener,
     }
 
     override fun onConfirm(value: Any?, id: Int?) {
-        if (id == 38 && value is Nationality) {
+        if (id == TourVisioConstants.SEARCHABLE_SELECTION_COUNTRY_ID && value is Nationality) {
             selectedNationality = value
             binding.nationalityTextInputLayout.editText?.setText(value.toString())
         }

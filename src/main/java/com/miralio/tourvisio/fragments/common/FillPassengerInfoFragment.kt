@@ -25,6 +25,7 @@ import com.miralio.tourvisio.models.dto.request.SetReservationInfoRequest
 import com.miralio.tourvisio.models.dto.response.PaymentOptionsResponse
 import com.miralio.tourvisio.models.dto.response.SetReservationInfoResponse
 import com.miralio.tourvisio.settings.FormatSetting
+import com.miralio.tourvisio.settings.TourVisioConstants
 import com.miralio.tourvisio.settings.TourVisioSettings
 import com.miralio.tourvisio.utils.DateUtil
 import com.miralio.tourvisio.utils.DialogUtil
@@ -292,14 +293,14 @@ class FillPassengerInfoFragment : TourVisioBaseFragment(), FillPassengerItemSele
                 FillPassengerAdapter(
                     TourVisioSessionUtil.flightBeginTransactionResponse?.reservationData?.travellers,
                     this,
-                    5395
+                    TourVisioConstants.FLIGHT
                 )
         } else if (isHotel) {
             binding.passengersRecyclerView.adapter =
                 FillPassengerAdapter(
                     TourVisioSessionUtil.hotelBeginTransactionResponse?.reservationData?.travellers,
                     this,
-                    5595
+                    TourVisioConstants.HOTEL
                 )
         }
     }

@@ -31,6 +31,7 @@ import com.miralio.tourvisio.models.PassportInfo
 import com.miralio.tourvisio.models.Traveller
 import com.miralio.tourvisio.models.enums.PassengerType
 import com.miralio.tourvisio.settings.FormatSetting
+import com.miralio.tourvisio.settings.TourVisioConstants
 import com.miralio.tourvisio.utils.DateUtil
 import com.miralio.tourvisio.utils.SnackBarUtil
 import com.miralio.tourvisio.utils.TourVisioSessionUtil
@@ -174,9 +175,9 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
             if (!binding.birthdateTextInputLayout.editText?.text.isNullOrEmpty()) {
                 datePickerFragment.arguments?.putSerializable("dateSelectionCurrentDate", SimpleDateFormat(FormatSetting.DATE_PICKER).parse(binding.birthdateTextInputLayout.editText?.text.toString()))
             }
-            // The ids 34, 35 and 36 route the result back in onDateSelected, so each picker's id
+            // The DATE_SELECTION ids route the result back in onDateSelected, so each picker's id
             // must match its branch there.
-            datePickerFragment.arguments?.putInt("dateSelectionId", 34)
+            datePickerFragment.arguments?.putInt("dateSelectionId", TourVisioConstants.DATE_SELECTION_BIRTHDATE_ID)
             datePickerFragment.show(activity!!.supportFragmentManager, datePickerFragment.tag)
         }
         binding.passportExpireDateTextInputLayout.editText?.setOnClickListener {
@@ -186,7 +187,7 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
             datePickerFragment.arguments?.putString("dateSelectionTitle", getString(R.string.passenger_passport_expire_date))
             // The expiry date cannot be earlier than today.
             datePickerFragment.arguments?.putSerializable("dateSelectionMinDate", Date())
-            datePickerFragment.arguments?.putInt("dateSelectionId", 35)
+            datePickerFragment.arguments?.putInt("dateSelectionId", TourVisioConstants.DATE_SELECTION_PASSPORT_EXPIRE_DATE_ID)
             if (!binding.passportExpireDateTextInputLayout.editText?.text.isNullOrEmpty()) {
                 datePickerFragment.arguments?.putSerializable("dateSelectionCurrentDate", SimpleDateFormat(FormatSetting.DATE_PICKER).parse(binding.passportExpireDateTextInputLayout.editText?.text.toString()))
             }
@@ -199,7 +200,7 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
             datePickerFragment.arguments?.putString("dateSelectionTitle", getString(R.string.passenger_passport_issue_date))
             // The issue date cannot be later than today.
             datePickerFragment.arguments?.putSerializable("dateSelectionMaxDate", Date())
-            datePickerFragment.arguments?.putInt("dateSelectionId", 36)
+            datePickerFragment.arguments?.putInt("dateSelectionId", TourVisioConstants.DATE_SELECTION_PASSPORT_ISSUE_DATE_ID)
             if (!binding.passportIssueDateTextInputLayout.editText?.text.isNullOrEmpty()) {
                 datePickerFragment.arguments?.putSerializable("dateSelectionCurrentDate", SimpleDateFormat(FormatSetting.DATE_PICKER).parse(binding.passportIssueDateTextInputLayout.editText?.text.toString()))
             }
@@ -212,9 +213,9 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
             searchablePickerFragment.arguments = Bundle()
             searchablePickerFragment.arguments?.putParcelableArrayList("searchableDataList", TourVisioSessionUtil.nationalities)
             searchablePickerFragment.arguments?.putString("searchableTitle", getString(R.string.searchable_picker_nationality_title))
-            // The ids 38 (nationality) and 37 (passport issue country) must match the branches in
-            // onConfirm.
-            searchablePickerFragment.arguments?.putInt("searchableSelectionId", 38)
+            // The ids SEARCHABLE_SELECTION_COUNTRY_ID (nationality) and
+            // SEARCHABLE_SELECTION_PASSPORT_ISSUE_COUNTRY_ID must match the branches in onConfirm.
+            searchablePickerFragment.arguments?.putInt("searchableSelectionId", TourVisioConstants.SEARCHABLE_SELECTION_COUNTRY_ID)
             searchablePickerFragment.show(activity!!.supportFragmentManager, searchablePickerFragment.tag)
         }
         binding.passportIssueCountryTextInputLayout.editText?.setOnClickListener {
@@ -223,7 +224,7 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
             searchablePickerFragment.arguments = Bundle()
             searchablePickerFragment.arguments?.putParcelableArrayList("searchableDataList", TourVisioSessionUtil.nationalities)
             searchablePickerFragment.arguments?.putString("searchableTitle", getString(R.string.searchable_picker_passport_nationality_title))
-            searchablePickerFragment.arguments?.putInt("searchableSelectionId", 37)
+            searchablePickerFragment.arguments?.putInt("searchableSelectionId", TourVisioConstants.SEARCHABLE_SELECTION_PASSPORT_ISSUE_COUNTRY_ID)
             searchablePickerFragment.show(activity!!.supportFragmentManager, searchablePickerFragment.tag)
         }
         // The mile field's prefix is stretched to the field's height and centered so it lines up
@@ -658,20 +659,20 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
      * The picked dates are also kept in fields, but submit reads the formatted text of the inputs.
      */
     override fun onDateSelected(date: Date, id: Int?) {
-        if (id == 34) {
+        if (id == TourVisioConstants.DATE_SELECTION_BIRTHDATE_ID) {
             selectedBirthDate = date
             binding.birthdateTextInputLayout.editText?.setText(SimpleDateFormat(FormatSetting.DATE_PICKER).format(date))
-        } else if (id == 36) {
+        } else if (id == TourVisioConstants.DATE_SELECTION_PASSPORT_ISSUE_DATE_ID) {
             passportIssueDate = date
             binding.passportIssueDateTextInputLayout.editText?.setText(SimpleDateFormat(FormatSetting.DATE_PICKER).format(date))
-        } else if (id == 35) {
+        } else if (id == TourVisioConstants.DATE_SELECTION_PASSPORT_EXPIRE_DATE_ID) {
             passportExpireDate = date
             binding.passportExpireDateTextInputLayout.editText?.setText(SimpleDateFormat(FormatSetting.DATE_PICKER).format(date))
         }
     }
 
     override fun onConfirm(value: Any?, id: Int?) {
-        if (id == 38) {
+        if (id == TourVisioConstants.SEARCHABLE_SELECTION_COUNTRY_ID) {
             if (value is Nationality) {
                 selectedNationality = value
                 binding.nationalityTextInputLayout.editText?.setText(value.toString())
@@ -690,7 +691,7 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
                     binding.passportLayout.visibility = View.GONE
                 }
             }
-        } else if (id == 37) {
+        } else if (id == TourVisioConstants.SEARCHABLE_SELECTION_PASSPORT_ISSUE_COUNTRY_ID) {
             if (value is Nationality) {
                 selectedPassportNationality = value
                 binding.passportIssueCountryTextInputLayout.editText?.setText(value.toString())

@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.tourvisio.R
+import com.miralio.tourvisio.settings.TourVisioConstants
 import com.miralio.tourvisio.adapters.common.FillPassengerItemSelectedListener
 import com.miralio.tourvisio.databinding.FillPassengerPassengerItemViewBinding
 import com.miralio.tourvisio.extensions.hide
@@ -89,11 +90,11 @@ class FillPassengerViewHolder(private val binding: FillPassengerPassengerItemVie
         }
     }
 
-    // Only type 5595 uses the hotel suffix; every other type falls back to the flight suffix.
+    // Only type HOTEL uses the hotel suffix; every other type falls back to the flight suffix.
     private fun getSuffix(type: Int): Int {
         return when (type) {
-            5395 -> R.string.fill_passenger_flight_suffix
-            5595 -> R.string.fill_passenger_hotel_suffix
+            TourVisioConstants.FLIGHT -> R.string.fill_passenger_flight_suffix
+            TourVisioConstants.HOTEL -> R.string.fill_passenger_hotel_suffix
             else -> R.string.fill_passenger_flight_suffix
         }
     }

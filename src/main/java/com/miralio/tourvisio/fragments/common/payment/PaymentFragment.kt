@@ -37,6 +37,7 @@ import com.miralio.tourvisio.models.TourVisioResponse
 import com.miralio.tourvisio.models.enums.PaymentOptionType
 import com.miralio.tourvisio.models.enums.ProductType
 import com.miralio.tourvisio.settings.FormatSetting
+import com.miralio.tourvisio.settings.TourVisioConstants
 import com.miralio.tourvisio.settings.TourVisioSettings
 import com.miralio.tourvisio.utils.DateUtil
 import com.miralio.tourvisio.utils.DialogUtil
@@ -454,12 +455,12 @@ class PaymentFragment : TourVisioBaseFragment(), CompoundButton.OnCheckedChangeL
                 if (response.isSuccessful && response.body()?.header?.success == true) {
                     TourVisioSessionUtil.paymentTransactionResponse = response.body()?.body
                     // Any option other than agency credit goes through 3-D Secure first, and its
-                    // result arrives in onActivityResult under request code 8763. Agency credit
-                    // commits directly, and the progress view stays up until commitTransaction's
-                    // callback dismisses it.
+                    // result arrives in onActivityResult under ONLINE_PAYMENT_REQUEST_CODE. Agency
+                    // credit commits directly, and the progress view stays up until
+                    // commitTransaction's callback dismisses it.
                     if (payment.paymentOption != PaymentOptionType.AgencyCredit.id()) {
                         val intent = Intent(activity, Online3DSecureActivity::class.java)
-                        startActivityForResult(intent, 8763)
+                        startActivityForResult(intent, TourVisioConstants.ONLINE_PAYMENT_REQUEST_CODE)
                         progressViewHelper?.dismiss()
                     } else {
                         commitTransaction()
@@ -664,9 +665,9 @@ class PaymentFragment : TourVisioBaseFragment(), CompoundButton.OnCheckedChangeL
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 8763 matches the request code used when starting Online3DSecureActivity. A result
-        // carrying neither extra leaves the screen unchanged.
-        if (requestCode == 8763) {
+        // ONLINE_PAYMENT_REQUEST_CODE is the request code used when starting
+        // Online3DSecureActivity. A result carrying neither extra leaves the screen unchanged.
+        if (requestCode == TourVisioConstants.ONLINE_PAYMENT_REQUEST_CODE) {
             if (data?.hasExtra("online3DSuccess") == true) {
                 progressViewHelper?.show()
                 commitTransaction()
