@@ -56,7 +56,7 @@ class ViewRulesTest {
             override fun onItemSelected(item: Any?, position: Int) { picked.add(position) }
         }, 0)
         list.adapter = adapter
-        adapter.setSelectedPosition1(2)
+        adapter.selectPosition(2)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val checked = (0 until 3).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<MRadioButton>(R.id.title_text_view).isChecked }
         assertEquals(listOf(false, false, true), checked)

@@ -44,7 +44,7 @@ class SimpleSingleSelectionItemAdapter(
      * Only the previous and new rows are rebound, so the old highlight clears without refreshing
      * the whole list. Reselecting the same row notifies it twice.
      */
-    fun setSelectedPosition1(selectedPosition: Int) {
+    fun selectPosition(selectedPosition: Int) {
         val previousSelectedPosition = this.selectedPosition
         this.selectedPosition=selectedPosition
         Log.e("setSelected1",previousSelectedPosition.toString())

@@ -72,12 +72,12 @@ class HotelOthersPagerAdapter(
 						// A new adapter starts with no selection, so the current selection is
 						// applied again after every edit of the search text.
 						override fun afterTextChanged(p0: Editable?) { otherNationalityBinding.recyclerView.adapter = SimpleSingleSelectionItemAdapter(getFilteredList(p0.toString()), this@HotelOthersPagerAdapter, 0) 
-							setSelectedNationality1(selectedNationality)
+							selectNationality(selectedNationality)
 						}
 						override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 						override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 					})
-					setSelectedNationality1(context.arguments?.getParcelable("otherSelectionSelectedNationality"))
+					selectNationality(context.arguments?.getParcelable("otherSelectionSelectedNationality"))
 				}
 				collection.addView(otherNationalityBinding.root)
 				return otherNationalityBinding.root
@@ -202,8 +202,8 @@ class HotelOthersPagerAdapter(
 		}
 	}
 
-	fun setSelectedNationality1(selectedNationality1: Nationality?) {
-		var sNationality : Nationality? = selectedNationality1
+	fun selectNationality(nationality: Nationality?) {
+		var sNationality : Nationality? = nationality
 
 		if (sNationality == null) {
 			sNationality = Nationality(TourVisioSettings.DEFAULT_NATIONALITY.value as String)
@@ -217,10 +217,10 @@ class HotelOthersPagerAdapter(
 			}
 		}
 		selectedNationality = sNationality
-		(otherNationalityBinding.recyclerView.adapter as SimpleSingleSelectionItemAdapter).setSelectedPosition1(index)
+		(otherNationalityBinding.recyclerView.adapter as SimpleSingleSelectionItemAdapter).selectPosition(index)
 	}
 
-	override fun onItemSelected(item: Any?, position: Int) { setSelectedNationality1(item as Nationality) }
+	override fun onItemSelected(item: Any?, position: Int) { selectNationality(item as Nationality) }
 
 	override fun onRoomRemoved(position: Int) { setRoomCriteriaList(true, position) }
 
