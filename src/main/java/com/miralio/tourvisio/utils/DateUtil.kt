@@ -6,6 +6,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 class DateUtil {
     companion object {
@@ -52,6 +53,19 @@ class DateUtil {
 
         fun calendarToDate(calendar: Calendar): Date? {
             return calendar.time
+        }
+
+        /**
+         * Date pickers report a day as UTC milliseconds at its start; this gives local midnight of
+         * that same day.
+         */
+        fun utcDayToLocalDate(utcMillis: Long): Date {
+            val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            utc.timeInMillis = utcMillis
+            val local = Calendar.getInstance()
+            local.clear()
+            local.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
+            return Date(local.timeInMillis)
         }
 
         /**

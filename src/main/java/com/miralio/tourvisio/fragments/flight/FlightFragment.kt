@@ -62,9 +62,7 @@ import com.miralio.tourvisio.views.MainInputView
 import com.miralio.tourvisio.views.MainInputViewOnClickListener
 
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.EventBus
@@ -372,7 +370,7 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
         picker.addOnPositiveButtonClickListener {
             // MaterialDatePicker reports the selection as UTC milliseconds at the start of the
             // chosen day, which is turned into local midnight of that same day.
-            onDateSelected(utcDayToLocalDate(picker.selection!!), title)
+            onDateSelected(DateUtil.utcDayToLocalDate(picker.selection!!), title)
         }
         activity?.let { activity ->
             picker.show(activity.supportFragmentManager, picker.toString())
@@ -381,15 +379,6 @@ class FlightFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener
                 datePickerClicked = false
             }, 1000)
         }
-    }
-
-    private fun utcDayToLocalDate(utcMillis: Long): Date {
-        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        utc.timeInMillis = utcMillis
-        val local = Calendar.getInstance()
-        local.clear()
-        local.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
-        return Date(local.timeInMillis)
     }
 
     override fun onChecked(view: MainCheckView) {

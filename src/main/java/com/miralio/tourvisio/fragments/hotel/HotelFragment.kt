@@ -58,7 +58,6 @@ import com.miralio.tourvisio.views.MainInputViewOnClickListener
 
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.EventBus
@@ -365,8 +364,8 @@ class HotelFragment : TourVisioMainBaseFragment(), MainInputViewOnClickListener,
             dateselection = dates
             // Picker values are UTC midnights in epoch milliseconds, turned into local midnights.
             // A missing side stays null.
-            val startDate: Date? = if (dates.first == null) null else Date(dates.first!! - TimeZone.getDefault().getOffset(dates.first!!))
-            val endDate: Date? = if (dates.second == null) null else Date(dates.second!! - TimeZone.getDefault().getOffset(dates.second!!))
+            val startDate: Date? = if (dates.first == null) null else DateUtil.utcDayToLocalDate(dates.first!!)
+            val endDate: Date? = if (dates.second == null) null else DateUtil.utcDayToLocalDate(dates.second!!)
             onDateRangeSelected(startDate, endDate, "")
         }
         if (activity != null) picker.show(activity!!.supportFragmentManager, picker.toString())

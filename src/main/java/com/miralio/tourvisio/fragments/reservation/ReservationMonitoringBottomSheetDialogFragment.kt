@@ -20,13 +20,13 @@ import com.miralio.tourvisio.databinding.FragmentReservationMonitoringBottomShee
 import com.miralio.tourvisio.models.DateCriteria
 import com.miralio.tourvisio.models.dto.request.GetReservationListRequest
 import com.miralio.tourvisio.settings.FormatSetting
+import com.miralio.tourvisio.utils.DateUtil
 import com.miralio.tourvisio.utils.DrawableUtil
 import com.miralio.tourvisio.views.BaseBottomSheetFragment
 import com.miralio.tourvisio.views.DateRangeSelectionListener
 import com.miralio.tourvisio.views.DateSelectionListener
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.TimeZone
 
 class ReservationMonitoringBottomSheetDialogFragment : BaseBottomSheetFragment(),
     View.OnClickListener, DateSelectionListener, DateRangeSelectionListener {
@@ -541,11 +541,11 @@ class ReservationMonitoringBottomSheetDialogFragment : BaseBottomSheetFragment()
         val picker = builder.build()
 
         picker.addOnPositiveButtonClickListener {
-            // The selection holds nullable epoch milliseconds; each one is wrapped in a Date only
-            // when present.
+            // The selection holds nullable UTC day starts; each one becomes local midnight of its
+            // day only when present.
             onDateRangeSelected(
-                it.first?.let { date -> Date(date - TimeZone.getDefault().getOffset(date)) },
-                it.second?.let { date -> Date(date - TimeZone.getDefault().getOffset(date)) },
+                it.first?.let { date -> DateUtil.utcDayToLocalDate(date) },
+                it.second?.let { date -> DateUtil.utcDayToLocalDate(date) },
                 title
             )
         }
