@@ -112,23 +112,29 @@ class HotelBookingTest {
         assertEquals("A1B2-C3D4-E5", TourVisioSessionUtil.hotelBeginTransactionResponse!!.reservationData!!.travellers!![0]!!.hesCode)
     }
 
-    @Test
-    fun theCorporateInvoiceReachesSetReservationInfoAndReopensWithItsDetails() {
-        val passengers = filledPassengers()
+    /** Saves Blue Harbour Ltd's invoice, with [number] given as the kind that [numberKind] (a radio button) names. */
+    private fun saveCorporateInvoice(passengers: Activity, numberKind: Int, number: String) {
         tap(passengers.window.decorView, R.id.receipt_empty_layout)
-        var invoice = passengers.sheet<CustomerInfoFragment>().requireDialog()
+        val invoice = passengers.sheet<CustomerInfoFragment>().requireDialog()
         invoice.findViewById<View>(R.id.corporate_radio_button).performClick()
+        invoice.findViewById<View>(numberKind).performClick()
         input(invoice, R.id.corporate_name_text_input_layout).setText("Blue Harbour Ltd")
         input(invoice, R.id.corporate_tax_office_text_input_layout).setText("Kadikoy")
-        input(invoice, R.id.corporate_tax_number_text_input_layout).setText("1234567890")
+        input(invoice, R.id.corporate_tax_number_text_input_layout).setText(number)
         input(invoice, R.id.email_text_input_layout).setText("office@blueharbour.example")
         input(invoice, R.id.phone_text_input_layout).setText("2125550100")
         waitFor { invoice.findViewById<View>(R.id.confirm_button) != null }
         invoice.findViewById<View>(R.id.confirm_button).performClick()
+    }
+
+    @Test
+    fun theCorporateInvoiceReachesSetReservationInfoAndReopensWithItsDetails() {
+        val passengers = filledPassengers()
+        saveCorporateInvoice(passengers, R.id.tax_number_radio_button, "1234567890")
         assertEquals(listOf("Blue Harbour Ltd", "Edit invoice details"), listOf(text(passengers, R.id.receipt_empty_text_view), text(passengers, R.id.add_receipt_button)))
 
         tap(passengers.window.decorView, R.id.receipt_empty_layout)
-        invoice = passengers.sheet<CustomerInfoFragment>().requireDialog()
+        val invoice = passengers.sheet<CustomerInfoFragment>().requireDialog()
         assertEquals(listOf("Blue Harbour Ltd", "1234567890", "2125550100"), listOf(R.id.corporate_name_text_input_layout, R.id.corporate_tax_number_text_input_layout, R.id.phone_text_input_layout)
             .map { input(invoice, it).text.toString() }.mapIndexed { i, value -> if (i == 2) value.filter { it.isDigit() } else value })
         invoice.dismiss()
@@ -143,16 +149,7 @@ class HotelBookingTest {
     @Test
     fun aCorporateInvoiceWithAnIdentityNumberSendsItAsTheIdentityNumber() {
         val passengers = filledPassengers()
-        tap(passengers.window.decorView, R.id.receipt_empty_layout)
-        val invoice = passengers.sheet<CustomerInfoFragment>().requireDialog()
-        invoice.findViewById<View>(R.id.corporate_radio_button).performClick()
-        invoice.findViewById<View>(R.id.identity_number_radio_button).performClick()
-        input(invoice, R.id.corporate_name_text_input_layout).setText("Blue Harbour Ltd")
-        input(invoice, R.id.corporate_tax_office_text_input_layout).setText("Kadikoy")
-        input(invoice, R.id.corporate_tax_number_text_input_layout).setText("10000000146")
-        input(invoice, R.id.email_text_input_layout).setText("office@blueharbour.example")
-        input(invoice, R.id.phone_text_input_layout).setText("2125550100")
-        invoice.findViewById<View>(R.id.confirm_button).performClick()
+        saveCorporateInvoice(passengers, R.id.identity_number_radio_button, "10000000146")
         payment(passengers)
         val customer = request("bookingservice/setreservationinfo").getAsJsonObject("customerInfo")
         assertEquals("10000000146", customer["identityNumber"]?.asString)
