@@ -85,6 +85,23 @@ class FlightBookingTest {
     }
 
     @Test
+    fun aSavedPassengerOpenedAgainAndSavedUnchangedKeepsItsPhoneAndCitizenshipAndAnEmptyMileList() {
+        val passengers = passengers("ist", "ant")
+        row(passengers.findViewById(R.id.passengers_recycler_view), 0).performClick()
+        signIn(passengers)
+        val passenger = { TourVisioSessionUtil.flightBeginTransactionResponse!!.reservationData!!.travellers!![0]!! }
+        passenger().millNumbers = mutableListOf()
+        fillFlight(passengers, 0, "Ayse", "Demir")
+        val saved = passenger().run { listOf(address?.contactPhone?.areaCode, address?.contactPhone?.phoneNumber, passportInfo?.citizenshipCountryCode) }
+        assertEquals("GB", saved[2])
+        val form = form(passengers, 0)
+        form.findViewById<View>(R.id.confirm_button).performClick()
+        waitFor { !form.isShowing }
+        assertEquals(saved, passenger().run { listOf(address?.contactPhone?.areaCode, address?.contactPhone?.phoneNumber, passportInfo?.citizenshipCountryCode) })
+        assertTrue(passenger().millNumbers!!.isEmpty())
+    }
+
+    @Test
     fun theAgencySeesTheFlightRowsOfARoundTripAndItsEditedCommissionRedrawsTheTotals() {
         val passengers = passengers("ist", "ant", "b2b", back = true)
         fillFlight(passengers, 0, "Ayse", "Demir")

@@ -248,7 +248,8 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
             binding.birthdateTextInputLayout.editText?.setText(DateUtil.dateChangePattern(traveller?.birthDate, FormatSetting.DATE_TIME_SHORT_FOR_WS, FormatSetting.DATE_PICKER))
         }
         binding.emailTextInputLayout.editText?.setText(traveller?.address?.email)
-        binding.phoneTextInputLayout.editText?.setText(traveller?.address?.contactPhone?.phoneNumber)
+        // The area code and the number are joined by the space at which submit splits them again.
+        binding.phoneTextInputLayout.editText?.setText(listOfNotNull(traveller?.address?.contactPhone?.areaCode, traveller?.address?.contactPhone?.phoneNumber).joinToString(" "))
         var countryCode = traveller?.address?.contactPhone?.countryCode
         if (!countryCode.isNullOrEmpty()) {
             // countryCode is converted with toInt(), so a non-empty value must be numeric text.
@@ -262,7 +263,7 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
         binding.hesCodeTextInputLayout.editText?.addTextChangedListener(maskChangedListener)
         binding.hesCodeTextInputLayout.editText?.setText(traveller?.hesCode)
         // Only the first millNumbers entry is shown, and submit writes back only that entry.
-        binding.tkMileTextInputLayout.editText?.setText(traveller?.millNumbers?.get(0)?.millNo)
+        binding.tkMileTextInputLayout.editText?.setText(traveller?.millNumbers?.firstOrNull()?.millNo)
 
         // Titles "1" and "3" check male, and "2" and "4" check female. Any other value leaves both
         // unchecked, so submit will stop at the gender check.
@@ -567,8 +568,8 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
                 }
 
                 // The citizenship code comes from the nationality picked in this sheet, not from
-                // traveller.nationality.
-                traveller?.passportInfo?.citizenshipCountryCode = selectedNationality?.id
+                // traveller.nationality. Otherwise the loaded code is kept.
+                traveller?.passportInfo?.citizenshipCountryCode = selectedNationality?.id ?: traveller?.passportInfo?.citizenshipCountryCode
 
             }
         }
@@ -613,8 +614,8 @@ class PassengerFragment : BaseBottomSheetFragment(), View.OnClickListener, Spinn
             }
         }
         // The entry at index 0 is updated in place and set back into the list. Other entries are
-        // not touched.
-        traveller?.millNumbers?.let {
+        // not touched, and an empty list stays empty.
+        traveller?.millNumbers?.takeIf { it.isNotEmpty() }?.let {
             var milNumber = it[0]
             milNumber?.millNo = binding.tkMileTextInputLayout.editText?.text.toString()
             (traveller?.millNumbers as MutableList<TravellerMillNumber>?)?.set(0, milNumber)
