@@ -1,6 +1,9 @@
 package com.miralio.tourvisio.booking
 
 import android.app.Activity
+import android.app.Dialog
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
@@ -17,6 +20,7 @@ import com.miralio.tourvisio.booking.BookingFlow.fill
 import com.miralio.tourvisio.booking.BookingFlow.fillIn
 import com.miralio.tourvisio.booking.BookingFlow.form
 import com.miralio.tourvisio.booking.BookingFlow.input
+import com.miralio.tourvisio.booking.BookingFlow.nationality
 import com.miralio.tourvisio.booking.BookingFlow.payByCard
 import com.miralio.tourvisio.booking.BookingFlow.payment
 import com.miralio.tourvisio.booking.BookingFlow.request
@@ -27,6 +31,7 @@ import com.miralio.tourvisio.booking.BookingFlow.text
 import com.miralio.tourvisio.fragments.common.CustomerInfoFragment
 import com.miralio.tourvisio.fragments.common.HESFragment
 import com.miralio.tourvisio.fragments.common.TermsFragment
+import com.miralio.tourvisio.models.dto.request.CustomerInfo
 import com.miralio.tourvisio.hotel.DAY
 import com.miralio.tourvisio.hotel.HotelFlow
 import com.miralio.tourvisio.TestHost.follow
@@ -112,8 +117,8 @@ class HotelBookingTest {
         assertEquals("A1B2-C3D4-E5", TourVisioSessionUtil.hotelBeginTransactionResponse!!.reservationData!!.travellers!![0]!!.hesCode)
     }
 
-    /** Saves Blue Harbour Ltd's invoice, with [number] given as the kind that [numberKind] (a radio button) names. */
-    private fun saveCorporateInvoice(passengers: Activity, numberKind: Int, number: String) {
+    /** Saves Blue Harbour Ltd's invoice, with [number] given as the kind that [numberKind] (a radio button) names (and [more]). */
+    private fun saveCorporateInvoice(passengers: Activity, numberKind: Int, number: String, more: Dialog.() -> Unit = {}) {
         tap(passengers.window.decorView, R.id.receipt_empty_layout)
         val invoice = passengers.sheet<CustomerInfoFragment>().requireDialog()
         invoice.findViewById<View>(R.id.corporate_radio_button).performClick()
@@ -123,6 +128,7 @@ class HotelBookingTest {
         input(invoice, R.id.corporate_tax_number_text_input_layout).setText(number)
         input(invoice, R.id.email_text_input_layout).setText("office@blueharbour.example")
         input(invoice, R.id.phone_text_input_layout).setText("2125550100")
+        invoice.more()
         waitFor { invoice.findViewById<View>(R.id.confirm_button) != null }
         invoice.findViewById<View>(R.id.confirm_button).performClick()
     }
@@ -153,6 +159,19 @@ class HotelBookingTest {
         payment(passengers)
         val customer = request("bookingservice/setreservationinfo").getAsJsonObject("customerInfo")
         assertEquals("10000000146", customer["identityNumber"]?.asString)
+    }
+
+    @Test
+    fun theInvoiceCountryIsKeptWhenTheReopenedSheetsArgumentsAreParcelled() {
+        val passengers = filledPassengers()
+        saveCorporateInvoice(passengers, R.id.tax_number_radio_button, "1234567890") { nationality(passengers, this, 1) }
+        tap(passengers.window.decorView, R.id.receipt_empty_layout)
+        val arguments = Parcel.obtain().run {
+            passengers.sheet<CustomerInfoFragment>().requireArguments().writeToParcel(this, 0)
+            setDataPosition(0)
+            Bundle.CREATOR.createFromParcel(this).apply { classLoader = CustomerInfo::class.java.classLoader }
+        }
+        assertEquals(listOf("GB", "United Kingdom"), arguments.getParcelable<CustomerInfo>("customerInfoModel")!!.address!!.country!!.run { listOf(id, name) })
     }
 
     @Test
