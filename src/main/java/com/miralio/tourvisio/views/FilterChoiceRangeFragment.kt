@@ -145,23 +145,27 @@ class FilterChoiceRangeFragment : BaseBottomSheetFragment(), View.OnClickListene
                 values = arrayListOf()
                 cacheData!!.fromDate.let {
                     var timeFormatted = timeFormat.format(dateFormat.parse(it))
-                    binding.minRangeText.text = timeFormatted
                     val splittedTime = timeFormatted.split(":")
                     val time = splittedTime[0].toInt() * 60 + splittedTime[1].toInt()
-                    // A cached start earlier than the filter's start is dropped. The list then
-                    // holds fewer than two values, so the slider keeps its default thumbs.
+                    // A cached start earlier than the filter's start is dropped. The label and the
+                    // thumb then keep the filter's start.
                     if (fromDateMinute!! <= time) {
+                        binding.minRangeText.text = timeFormatted
                         values.add(time.toFloat())
+                    } else {
+                        values.add(fromDateMinute!!.toFloat())
                     }
                 }
                 cacheData!!.toDate.let {
                     val timeFormatted = timeFormat.format(dateFormat.parse(it))
-                    binding.maxRangeText.text = timeFormatted
                     val splittedTime = timeFormatted.split(":")
                     val time = splittedTime[0].toInt() * 60 + splittedTime[1].toInt()
                     // A cached end later than the filter's end is dropped in the same way.
                     if (time <= toDateMinute!!) {
+                        binding.maxRangeText.text = timeFormatted
                         values.add(time.toFloat())
+                    } else {
+                        values.add(toDateMinute!!.toFloat())
                     }
                 }
             }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.slider.RangeSlider
 import com.miralio.core.coreui.views.MRadioButton
 import com.miralio.tourvisio.R
 import com.miralio.tourvisio.adapters.common.FilterAdapter
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ViewRulesTest {
@@ -80,5 +82,20 @@ class ViewRulesTest {
         assertEquals(View.GONE, badge.visibility)
         assertFalse(TourVisioSessionUtil.travelTimeFilterSelected)
         TourVisioSessionUtil.filterRequestList = null
+    }
+
+    @Test
+    fun aCachedTimeOutsideTheFilterKeepsTheFilterBoundOnTheSliderAndInTheRequest() {
+        val sheet = FilterChoiceRangeFragment.newInstance()
+        sheet.filterType = FilterType.OutboundTime.id
+        sheet.filter = FilterItem(FilterType.OutboundTime.id, null, "2026-12-25T08:00:00", "2026-12-25T20:00:00", null, null)
+        sheet.cacheData = FilterRequestItem(FilterType.OutboundTime.id, fromDate = "2026-12-25T06:30:00", toDate = "2026-12-25T21:00:00")
+        var sent: FilterRequestItem? = null
+        sheet.filterCallBack = object : FilterChoiceRangeFragment.FilterChoiceRangeCallBack { override fun onChoiceRangeConfirm(filterRequestItem: FilterRequestItem) { sent = filterRequestItem } }
+        sheet.show(activity.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(480f, 1200f), sheet.requireDialog().findViewById<RangeSlider>(R.id.range_slider).values)
+        sheet.requireDialog().findViewById<View>(R.id.apply_button).performClick()
+        assertEquals(listOf("2026-12-25T08:00:00", "2026-12-25T20:00:00"), listOf(sent?.fromDate, sent?.toDate))
     }
 }
