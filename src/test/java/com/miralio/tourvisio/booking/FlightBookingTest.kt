@@ -91,13 +91,14 @@ class FlightBookingTest {
         signIn(passengers)
         val passenger = { TourVisioSessionUtil.flightBeginTransactionResponse!!.reservationData!!.travellers!![0]!! }
         passenger().millNumbers = mutableListOf()
+        val phoneAndCitizenship = { passenger().run { listOf(address?.contactPhone?.areaCode, address?.contactPhone?.phoneNumber, passportInfo?.citizenshipCountryCode) } }
         fillFlight(passengers, 0, "Ayse", "Demir")
-        val saved = passenger().run { listOf(address?.contactPhone?.areaCode, address?.contactPhone?.phoneNumber, passportInfo?.citizenshipCountryCode) }
+        val saved = phoneAndCitizenship()
         assertEquals("GB", saved[2])
         val form = form(passengers, 0)
         form.findViewById<View>(R.id.confirm_button).performClick()
         waitFor { !form.isShowing }
-        assertEquals(saved, passenger().run { listOf(address?.contactPhone?.areaCode, address?.contactPhone?.phoneNumber, passportInfo?.citizenshipCountryCode) })
+        assertEquals(saved, phoneAndCitizenship())
         assertTrue(passenger().millNumbers!!.isEmpty())
     }
 
